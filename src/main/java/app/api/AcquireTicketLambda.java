@@ -1,0 +1,73 @@
+package app.api;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+public final class AcquireTicketLambda extends Z2.i implements g3.e {
+    public final String $competitionId;
+    public final TournamentApi this$0;
+
+    public AcquireTicketLambda(TournamentApi tournamentApi, String str, X2.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = tournamentApi;
+        this.$competitionId = str;
+    }
+
+    @Override
+    public final X2.d_2 create(Object obj, X2.d_2 continuation) {
+        return new AcquireTicketLambda(this.this$0, this.$competitionId, continuation);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        return ((AcquireTicketLambda) create((q3.v_2) obj, (X2.d_2) obj2)).invokeSuspend(T2.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q2.a_2.N(obj);
+        TournamentApi tournamentApi = this.this$0;
+        String str = (String) tournamentApi.sessionStore.invoke();
+        if (str == null) {
+            return new T2.g_2(q2.a_2.t(new Exception("Login necessário para adquirir ticket")));
+        }
+        Object objM12constructorimpl;
+        try {
+            I.u_2 requestBuilder = new I.u_2();
+            requestBuilder.q(tournamentApi.baseUrl + "/api/competitions/" + this.$competitionId + "/ticket");
+            requestBuilder.o("POST", H3.m_2.H("{}", tournamentApi.jsonMediaType));
+            requestBuilder.n("Authorization", "Bearer " + str);
+            String string2 = UUID.randomUUID().toString();
+            requestBuilder.n("Idempotency-Key", string2);
+            W1.d_2 httpRequest = requestBuilder.f();
+            z3.t_2 httpResponseExecute2 = new D3.j_2(tournamentApi.httpClient, httpRequest, false).f();
+            try {
+                E3.h_2 responseBody = httpResponseExecute2.r;
+                String str3 = responseBody != null ? responseBody.d() : null;
+                JSONObject jSONObject;
+                try {
+                    jSONObject = new JSONObject(str3 == null ? "" : str3);
+                } catch (Exception e) {
+                    jSONObject = new JSONObject();
+                }
+                if (httpResponseExecute2.c() && jSONObject.optBoolean("success", false)) {
+                    objM12constructorimpl = TournamentApi.parseActiveRun(jSONObject.optJSONObject("run"));
+                    if (objM12constructorimpl == null) {
+                        objM12constructorimpl = q2.a_2.t(new Exception("Dados da corrida inválidos"));
+                    }
+                } else {
+                    objM12constructorimpl = q2.a_2.t(new Exception(jSONObject.optString("error", "Não foi possível adquirir o ticket")));
+                }
+            } catch (Throwable error) {
+                // Close the response while keeping the original error as the one reported
+                H3.m_2.v(httpResponseExecute2, error);
+                throw error;
+            }
+            H3.m_2.v(httpResponseExecute2, null);
+        } catch (Exception cause) {
+            objM12constructorimpl = q2.a_2.t(cause);
+        }
+        return new T2.g_2(objM12constructorimpl);
+    }
+}

@@ -1,0 +1,89 @@
+package app.api;
+
+import org.json.JSONObject;
+
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import core.Result;
+import core.Unit;
+import scopes.CoroutineScope;
+import requests.RequestBuilder;
+import http.HttpRequest;
+import client.HttpClient;
+import client.HttpResponse;
+import lambdas.HttpCall;
+import bodies.ResponseBody;
+import util.ResponseUtil;
+
+public final class OrderStatusLoader extends SuspendLambda implements Function2 {
+    public final TournamentApi client;
+    public final String orderId;
+
+    public OrderStatusLoader(TournamentApi client, String orderId, final Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OrderStatusLoader(this.client, this.orderId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderStatusLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TournamentApi tournamentApi = this.client;
+        String token = (String) tournamentApi.sessionStore.invoke();
+        if (token == null) {
+            obj = ResultKt.createFailure(new Exception("Entre de novo para continuar."));
+            return new Result(obj);
+        }
+        try {
+            RequestBuilder requestBuilder = new RequestBuilder();
+            StringBuilder sb = new StringBuilder();
+            sb.append(tournamentApi.baseUrl);
+            sb.append("/api/store/orders/");
+            sb.append(this.orderId);
+            requestBuilder.url(sb.toString());
+            requestBuilder.header("Authorization", "Bearer " + token);
+            requestBuilder.useDefaults();
+            HttpClient httpClient = tournamentApi.httpClient;
+            HttpRequest request = requestBuilder.build();
+            httpClient.getClass();
+            HttpResponse response = new HttpCall(httpClient, request, false).execute();
+            try {
+                ResponseBody responseBody = response.body;
+                String bodyText = responseBody != null ? responseBody.string() : null;
+                JSONObject json;
+                try {
+                    json = new JSONObject(bodyText == null ? "" : bodyText);
+                } catch (Exception e) {
+                    // Unparseable body is treated as an empty response
+                    json = new JSONObject();
+                }
+                if (!response.isSuccessful() || !json.optBoolean("success", false)) {
+                    obj = ResultKt.createFailure(new Exception(json.optString("error", "Erro ao consultar status.")));
+                } else {
+                    obj = json.getJSONObject("order").getString("status");
+                }
+            } catch (Throwable th) {
+                ResponseUtil.closeResponse(response, th);
+                throw th;
+            }
+            ResponseUtil.closeResponse(response, null);
+        } catch (Exception e) {
+            obj = ResultKt.createFailure(e);
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import T2.g_2;
+
+import Z2.c_2;
+
+import Y2.a_2;
+
+public final class FetchUserContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final ComposeHelpers owner;
+
+    public FetchUserContinuation(ComposeHelpers owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        state |= Integer.MIN_VALUE;
+        Object outcome = owner.fetchCurrentUser(this);
+        if (outcome == a_2.COROUTINE_SUSPENDED) return outcome;
+        return new g_2(outcome);
+    }
+}

@@ -1,0 +1,35 @@
+package app.game
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.game.state2.GameStatus
+import app.game.state2.MatchOver
+import app.game.state2.RoundOver
+import kotlinx.coroutines.delay
+
+class ToastDelayCoroutine(
+    private val result: GameStatus,
+    private val context: Context,
+    private val loadingState: MutableState<Boolean>,
+    private val toastVisible: MutableState<Boolean>
+) {
+    suspend fun execute() {
+        if (result is RoundOver) {
+            delay(1200)
+            loadingState.value = true
+        } else {
+            loadingState.value = false
+        }
+
+        if (result is MatchOver) {
+            delay(1200)
+            toastVisible.value = true
+            delay(2500)
+            if (toastVisible.value) {
+                SoundPlayer.play(context, R.raw.match_over)
+            }
+        } else {
+            toastVisible.value = false
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.game.state2;
+
+import com.valdaren.core.model.ChainEnd;
+import com.valdaren.core.model.Tile;
+
+import runtime.KotlinIntrinsics;
+
+public final class PlayTile implements GameAction {
+    public final String playerId;
+    public final Tile tile;
+    public final ChainEnd end;
+
+    public PlayTile(String playerId, Tile tile, ChainEnd end) {
+        KotlinIntrinsics.checkNotNullParameter("tile", tile);
+        KotlinIntrinsics.checkNotNullParameter("end", end);
+        this.playerId = playerId;
+        this.tile = tile;
+        this.end = end;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PlayTile)) return false;
+        PlayTile other = (PlayTile) o;
+        if (!KotlinIntrinsics.areEqual(this.playerId, other.playerId)) return false;
+        if (!KotlinIntrinsics.areEqual(this.tile, other.tile)) return false;
+        if (this.end != other.end) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.end.hashCode() + ((this.tile.hashCode() + (this.playerId.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PlayTile(playerId=" + this.playerId + ", tile=" + this.tile + ", end=" + this.end + ")";
+    }
+}

@@ -1,0 +1,110 @@
+package app.match.ui;
+
+import G.G_2;
+import G.u_2;
+import G.z_2;
+import java.util.List;
+
+public final class AnimatedLambda extends h3.j_2 implements g3.e {
+    public final int kind;
+    public final Object owner;
+    public final Object action;
+    public final U.l_2 modifier;
+    public final boolean enabled;
+    public final Object extra;
+    public final int changedFlags;
+    public final Object payload;
+
+    public AnimatedLambda(w0.a_2 owner, g3.a_2 onClick, U.l_2 modifier,
+                           boolean enabled, ColorScheme payload, v.l_2 extra, int changedFlags) {
+        super(2);
+        this.kind = 0;
+        this.owner = owner;
+        this.action = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.payload = payload;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+    }
+
+    public AnimatedLambda(g3.a_2 action, U.l_2 modifier, boolean enabled, G_2 owner,
+                           v.l_2 extra, Q.a_2 payload, int changedFlags) {
+        super(2);
+        this.kind = 1;
+        this.action = action;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.owner = owner;
+        this.extra = extra;
+        this.payload = payload;
+        this.changedFlags = changedFlags;
+    }
+
+    public AnimatedLambda(J2.d_2 owner, List action, boolean enabled,
+                           F2.k_2 payload, C.j_2 extra, U.l_2 modifier, int changedFlags) {
+        super(2);
+        this.kind = 2;
+        this.owner = owner;
+        this.action = action;
+        this.enabled = enabled;
+        this.payload = payload;
+        this.extra = extra;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    public AnimatedLambda(boolean enabled, U.l_2 modifier, r.u_2 owner,
+                           r.v_2 animation, String payload, Q.a_2 extra, int changedFlags) {
+        super(2);
+        this.kind = 3;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.owner = owner;
+        this.action = animation;
+        this.payload = payload;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object d(Object composer, Object flags) {
+        I.o_2 c = (I.o_2) composer;
+        int f = ((Number) flags).intValue();
+        switch (kind) {
+            case 0: {
+                int changed = I.q_2.Q(changedFlags | 1);
+                U.l_2 mod = modifier;
+                boolean flag = enabled;
+                u_2.c((w0.a_2) owner, (g3.a_2) action, mod, flag, (ColorScheme) payload, (v.l_2) extra, c, changed);
+                return T2.k_2.a;
+            }
+            case 1: {
+                int changed = I.q_2.Q(changedFlags | 1);
+                Q.a_2 entryAction = (Q.a_2) payload;
+                boolean flag = enabled;
+                v.l_2 shape = (v.l_2) extra;
+                z_2.e((g3.a_2) action, modifier, flag, (G_2) owner, shape, entryAction, c, changed);
+                return T2.k_2.a;
+            }
+            default: {
+                int changed = I.q_2.Q(changedFlags | 1);
+                Q.a_2 key = (Q.a_2) extra;
+                Object rowKey = owner;
+                Object animation = action;
+                boolean flag = enabled;
+                Object label = payload;
+                androidx.compose.animation.a_2.c(flag, modifier, (r.u_2) rowKey, (r.v_2) animation, (String) label, key, c, changed);
+                return T2.k_2.a;
+            }
+            case 2: {
+                int changed = I.q_2.Q(changedFlags | 1);
+                U.l_2 mod = modifier;
+                F2.k_2 payloadVal = (F2.k_2) payload;
+                C.j_2 shape = (C.j_2) extra;
+                H3.m_2.e((J2.d_2) owner, (List) action, enabled, payloadVal, shape, mod, c, changed);
+                return T2.k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.online
+
+import kotlinx.coroutines.delay
+
+internal class ClearStatusAfterDelay(private val game: GameViewModel) {
+    suspend fun run() {
+        delay(400)
+        game.pointsState.value = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.work.tasks;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public final class TimerThreadFactory implements ThreadFactory {
+    public int threadCount;
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        Thread thread = Executors.defaultThreadFactory().newThread(runnable);
+        thread.setName("WorkManager-WorkTimer-thread-" + this.threadCount);
+        this.threadCount = this.threadCount + 1;
+        return thread;
+    }
+}

@@ -1,0 +1,7 @@
+package com.valdaren.app.net
+
+internal class DominoWebSocketClientFetchActiveMatchOnFailureClosure1x1(
+    private val onResult: (hasActive: Boolean, roomId: String?, state: OnlineGameState?) -> Unit
+) : Function0<Unit> {
+    override fun invoke() = onResult(false, null, null)
+}

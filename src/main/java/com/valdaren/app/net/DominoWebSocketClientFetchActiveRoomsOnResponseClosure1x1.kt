@@ -1,0 +1,15 @@
+package com.valdaren.app.net
+
+internal class DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x1(
+    private val onResult: (List<OnlineRoomSummary>) -> Unit,
+    private val list: List<OnlineRoomSummary>,
+) : () -> Unit {
+
+    override fun invoke() {
+        deliver()
+    }
+
+    private fun deliver() {
+        onResult(list)
+    }
+}

@@ -1,0 +1,14 @@
+package com.valdaren.app.net
+
+internal class DominoWebSocketClientFetchPendingResultsOnFailureClosure1x1(
+    private val onResult: (List<PendingResultItem>) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        deliver()
+    }
+
+    private fun deliver() {
+        onResult(emptyList())
+    }
+}

@@ -1,0 +1,15 @@
+package com.valdaren.app.net
+
+internal class DominoWebSocketClientFetchPendingResultsOnResponseClosure1x1(
+    private val onResult: (List<PendingResultItem>) -> Unit,
+    private val list: List<PendingResultItem>,
+) : () -> Unit {
+
+    override fun invoke() {
+        deliver()
+    }
+
+    private fun deliver() {
+        onResult(list)
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdaren.app.net;
+
+import g3.c_2;
+
+import java.util.function.Function;
+
+public final class MetricFunction implements Function {
+    public final int selector;
+    public final c_2 mapper;
+
+    public MetricFunction(int selector, c_2 mapper) {
+        this.selector = selector;
+        this.mapper = mapper;
+    }
+
+    // The selector picks which counter map's mapper bridge is used.
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.selector) {
+            case 0:
+                return NetworkModule.invokeHttpRequestMapper(this.mapper, obj);
+            case 1:
+                return NetworkModule.invokeWsMessageSentMapper(this.mapper, obj);
+            default:
+                return NetworkModule.invokeWsMessageReceivedMapper(this.mapper, obj);
+        }
+    }
+}

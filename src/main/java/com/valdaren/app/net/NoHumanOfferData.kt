@@ -1,0 +1,6 @@
+package com.valdaren.app.net
+
+data class NoHumanOfferData(
+    val ticketId: String,
+    val offerBot: Boolean,
+)

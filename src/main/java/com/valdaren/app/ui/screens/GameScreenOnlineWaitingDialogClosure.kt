@@ -1,0 +1,5 @@
+package com.valdaren.app.ui.screens
+
+internal object GameScreenOnlineWaitingDialogClosure : () -> Unit {
+    override fun invoke() = Unit
+}

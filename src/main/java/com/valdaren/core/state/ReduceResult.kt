@@ -1,0 +1,5 @@
+package com.valdaren.core.state
+
+data class ReduceResult(
+    val state: GameState,
+    val events: List<DominoEvent> = emptyList())
