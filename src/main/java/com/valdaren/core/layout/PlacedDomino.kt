@@ -12,6 +12,6 @@ data class PlacedDomino(
     val tailSidePip: Int,      // 次に伸ばすべき目（接続される側の目）
     val openPip: Int = tailSidePip,
     val connectedPip: Int = headSidePip,
-    val isDouble: Boolean = tile.isDouble(),
+    val isDouble: Boolean = tile.isDouble,
     val arm: Arm = Arm.ROOT
 )

@@ -8,10 +8,10 @@ data class BoardChain(
 ) {
     val size: Int get() = tiles.size
 
-    fun isEmpty(): Boolean = tiles.isEmpty()
+    val isEmpty: Boolean get() = tiles.isEmpty()
 
     fun canConnect(tile: Tile): List<ChainEnd> {
-        if (isEmpty()) return listOf(ChainEnd.HEAD)
+        if (isEmpty) return listOf(ChainEnd.HEAD)
         val ends = mutableListOf<ChainEnd>()
         if (headOpenPip != null && tile.matches(headOpenPip)) {
             ends += ChainEnd.HEAD
@@ -23,8 +23,8 @@ data class BoardChain(
     }
 
     fun play(tile: Tile, end: ChainEnd): BoardChain {
-        if (isEmpty()) {
-            val initial = OrientedTile(tile, tile.high, tile.low, isCrosswise = tile.isDouble())
+        if (isEmpty) {
+            val initial = OrientedTile(tile, tile.high, tile.low, isCrosswise = tile.isDouble)
             return BoardChain(
                 tiles = listOf(initial),
                 headOpenPip = tile.high,
@@ -46,7 +46,7 @@ data class BoardChain(
                     tile = tile,
                     openPip = newOpen,
                     connectedPip = connectingPip,
-                    isCrosswise = tile.isDouble()
+                    isCrosswise = tile.isDouble
                 )
                 // Prepending moves the initial tile one position further in the list
                 copy(
@@ -64,7 +64,7 @@ data class BoardChain(
                     tile = tile,
                     openPip = newOpen,
                     connectedPip = connectingPip,
-                    isCrosswise = tile.isDouble()
+                    isCrosswise = tile.isDouble
                 )
                 copy(
                     tiles = tiles + orientedTile,

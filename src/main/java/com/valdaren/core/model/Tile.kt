@@ -9,7 +9,7 @@ data class Tile(val high: Int, val low: Int) {
 
     val pipTotal: Int get() = high + low
 
-    fun isDouble(): Boolean = high == low
+    val isDouble: Boolean get() = high == low
 
     fun matches(pip: Int): Boolean = high == pip || low == pip
 

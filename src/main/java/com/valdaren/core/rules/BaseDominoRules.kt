@@ -37,7 +37,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
             status = GameStatus.Idle,
             consecutivePasses = 0,
             roundNumber = 1,
-            seed = seed,
+            randomSeed = seed,
             moveHistory = emptyList()
         )
 
@@ -60,7 +60,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
             status = GameStatus.Idle,
             consecutivePasses = 0,
             roundNumber = state.roundNumber + 1,
-            seed = seed
+            randomSeed = seed
         )
 
         return dealRound(newState, seed)
@@ -204,7 +204,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
         val updatedPlayers = players.map { if (it.id == winnerId) scoredWinner else it }
 
         events.add(DominoEvent.ScoreAwarded(winnerId, opponentsPips, "DOMINO"))
-        events.add(DominoEvent.RoundEnded(winnerId, isBlocked = false, pointsAwarded = opponentsPips))
+        events.add(DominoEvent.RoundEnded(winnerId, isBlocked = false, points = opponentsPips))
 
         // Check if match is over
         val matchWinner = scoredWinner.score >= state.targetScore
@@ -219,7 +219,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
                 winnerId = winnerId,
                 pointsAwarded = opponentsPips,
                 isBlocked = false,
-                message = "DOMINO"
+                reason = "DOMINO"
             )
         }
 
@@ -347,7 +347,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
             state.players // Draw!
         }
 
-        events.add(DominoEvent.RoundEnded(winnerId, isBlocked = true, pointsAwarded = pointsAwarded))
+        events.add(DominoEvent.RoundEnded(winnerId, isBlocked = true, points = pointsAwarded))
 
         val matchWinner = updatedPlayers.firstOrNull { it.score >= state.targetScore }
         val status = if (matchWinner != null) {
@@ -361,7 +361,7 @@ abstract class BaseDominoRules : DominoRuleEngine {
                 winnerId = winnerId,
                 pointsAwarded = pointsAwarded,
                 isBlocked = true,
-                message = if (winnerId != null) "Jogo fechado/trancado (menor contagem de pips)" else "Jogo trancado com empate de pips"
+                reason = if (winnerId != null) "Jogo fechado/trancado (menor contagem de pips)" else "Jogo trancado com empate de pips"
             )
         }
 

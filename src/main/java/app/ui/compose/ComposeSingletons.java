@@ -1,0 +1,18 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.valdaren.app.ui.theme.ValdarenThemeKt;
+
+import app.game.state.LambdaHolder;
+
+/** The theme around the app root (LambdaHolder.CACHED_LAMBDA_A). */
+public final class ComposeSingletons {
+   private ComposeSingletons() {
+   }
+
+   public static void display(int changed, Composer composer, boolean unused) {
+      // 0b110: the content lambda is a static singleton.
+      ValdarenThemeKt.ValdarenTheme(LambdaHolder.CACHED_LAMBDA_A, composer, 0b110);
+   }
+}

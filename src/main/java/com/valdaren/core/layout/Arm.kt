@@ -1,0 +1,7 @@
+package com.valdaren.core.layout
+
+enum class Arm {
+    HEAD,
+    ROOT,
+    TAIL
+}

@@ -1,0 +1,6 @@
+package com.valdaren.core.model
+
+enum class ChainEnd {
+    HEAD,
+    TAIL
+}

@@ -1,0 +1,7 @@
+package com.valdaren.core.model
+
+enum class RuleVariant {
+    DRAW,
+    BLOCK,
+    ALL_FIVES
+}
