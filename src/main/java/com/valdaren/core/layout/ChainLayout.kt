@@ -486,7 +486,7 @@ fun computeBestTileLen(
 
     var l = maxL
     while (l >= minL) {
-        val layout = layoutChain(chain, l, bounds)
+        val layout = layoutChain(chain, l.roundToPixel(), bounds)
         if (layout.fits) return l.roundToPixel()
         l -= step
     }
