@@ -6,6 +6,8 @@ import com.valdaren.app.ui.theme.ValdarenThemeKt;
 
 import app.game.state.LambdaHolder;
 
+import kotlin.jvm.functions.Function2;
+
 /** The theme around the app root (LambdaHolder.CACHED_LAMBDA_A). */
 public final class ComposeSingletons {
    private ComposeSingletons() {
@@ -13,6 +15,6 @@ public final class ComposeSingletons {
 
    public static void display(int changed, Composer composer, boolean unused) {
       // 0b110: the content lambda is a static singleton.
-      ValdarenThemeKt.ValdarenTheme(LambdaHolder.CACHED_LAMBDA_A, composer, 0b110);
+      ValdarenThemeKt.ValdarenTheme((Function2) LambdaHolder.CACHED_LAMBDA_A, composer, 0b110);
    }
 }

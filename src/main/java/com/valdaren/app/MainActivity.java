@@ -14,6 +14,8 @@ import com.valdaren.app.audio.SoundManager;
 
 import app.game.state.LambdaHolder;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MainActivity extends AppCompatActivity {
    public MainActivity() {
       super();
@@ -33,7 +35,7 @@ public final class MainActivity extends AppCompatActivity {
       }
 
       EdgeToEdge.enable(this, SystemBarStyle.dark(Color.TRANSPARENT), SystemBarStyle.dark(Color.TRANSPARENT));
-      ComponentActivityKt.setContent(this, null, LambdaHolder.CACHED_LAMBDA_B);
+      ComponentActivityKt.setContent(this, null, (Function2) LambdaHolder.CACHED_LAMBDA_B);
    }
 
    @Override

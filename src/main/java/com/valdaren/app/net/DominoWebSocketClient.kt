@@ -18,9 +18,14 @@ import java.io.IOException
 import kotlin.random.Random
 
 class DominoWebSocketClient(
-    val serverUrl: String = "wss://game-host.example/ws",
-    val httpBaseUrl: String = "https://game-host.example"
+    val serverUrl: String = serverBase.replaceFirst("http", "ws") + "/ws",
+    val httpBaseUrl: String = serverBase
 ) {
+    companion object {
+        /** Server address setting: System property "valdaren.server" (http base, e.g. http://host:port); placeholder by default. */
+        val serverBase: String get() = System.getProperty("valdaren.server") ?: "https://game-host.example"
+    }
+
     @Volatile private var isConnected = false
     var onGameStateListener: ((OnlineGameState) -> Unit)? = null
     var onErrorListener: ((String) -> Unit)? = null
@@ -28,21 +33,21 @@ class DominoWebSocketClient(
     var onDisconnectedListener: (() -> Unit)? = null
 
     var onReconnectingListener: ((Boolean) -> Unit)? = null
-    var onMatchmakingWaitingListener: ((ticketId: String?, matchCount: Int?) -> Unit)? = null
-    var onMatchmakingCancelledListener: ((JSONObject) -> Unit)? = null
+    var onMatchmakingWaitingListener: ((message: String, ticketId: String?) -> Unit)? = null
+    var onMatchmakingCancelledListener: ((ticketId: String) -> Unit)? = null
     var onCancelRejectedListener: ((reason: String?, message: String?) -> Unit)? = null
-    var onMatchFoundListener: ((JSONObject) -> Unit)? = null
-    var onNoHumanOfferListener: ((JSONObject) -> Unit)? = null
-    var onMatchStartedListener: ((JSONObject) -> Unit)? = null
-    var onMatchVoidedListener: ((JSONObject) -> Unit)? = null
-    var onMatchResultListener: ((JSONObject) -> Unit)? = null
-    var onPendingResultsListener: ((JSONObject) -> Unit)? = null
-    var onWalletUpdatedListener: ((matchId: String?, balanceCoins: Int?, deltaCoins: Int?) -> Unit)? = null
-    var onRoomRestoredListener: ((JSONObject) -> Unit)? = null
+    var onMatchFoundListener: ((MatchFoundData) -> Unit)? = null
+    var onNoHumanOfferListener: ((NoHumanOfferData) -> Unit)? = null
+    var onMatchStartedListener: ((roomId: String) -> Unit)? = null
+    var onMatchVoidedListener: ((MatchVoidedData) -> Unit)? = null
+    var onMatchResultListener: ((MatchResultData) -> Unit)? = null
+    var onPendingResultsListener: ((List<PendingResultItem>) -> Unit)? = null
+    var onWalletUpdatedListener: ((realUnits: Long, promoUnits: Long, totalUnits: Long) -> Unit)? = null
+    var onRoomRestoredListener: ((OnlineGameState) -> Unit)? = null
     var onOpponentReconnectedListener: ((playerId: String?, playerName: String?) -> Unit)? = null
-    var onRoomCreatedListener: ((JSONObject) -> Unit)? = null
-    var onRoomJoinedListener: ((JSONObject) -> Unit)? = null
-    var onMatchStartFailedListener: ((reason: String?, balanceCoins: Int?) -> Unit)? = null
+    var onRoomCreatedListener: ((roomId: String) -> Unit)? = null
+    var onRoomJoinedListener: ((roomId: String) -> Unit)? = null
+    var onMatchStartFailedListener: ((reason: String, message: String) -> Unit)? = null
     var onAuthResultListener: ((authenticated: Boolean, message: String?) -> Unit)? = null
 
     private val client: OkHttpClient = NetworkModule.okHttpClient
@@ -579,8 +584,8 @@ class DominoWebSocketClient(
                                 matchId = item.optString("match_id", payload?.optString("matchId") ?: ""),
                                 outcome = payload?.optString("outcome") ?: "VOID",
                                 reason = payload?.optString("reason") ?: "VOID",
-                                deltaCoins = payload?.optLong("deltaUnits") ?: 0L,
-                                balanceCoins = payload?.optLong("balanceUnits") ?: 0L,
+                                deltaUnits = payload?.optLong("deltaUnits") ?: 0L,
+                                balanceUnits = payload?.optLong("balanceUnits") ?: 0L,
                                 createdAt = item.optString("created_at")
                             )
                         )
@@ -627,7 +632,7 @@ class DominoWebSocketClient(
                         }
                         rooms.add(
                             OnlineRoomSummary(
-                                roomId = r.getString("id"),
+                                id = r.getString("id"),
                                 status = r.optString("status", "WAITING"),
                                 variant = r.optString("variant", "DRAW"),
                                 targetScore = r.optInt("targetScore", 100),

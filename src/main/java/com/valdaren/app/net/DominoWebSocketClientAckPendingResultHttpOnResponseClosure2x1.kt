@@ -1,10 +1,10 @@
 package com.valdaren.app.net
 
-import z3.t_2
+import okhttp3.Response
 
 internal class DominoWebSocketClientAckPendingResultHttpOnResponseClosure2x1(
     private val onDone: (Boolean) -> Unit,
-    private val response: t_2
+    private val response: Response
 ) : Function0<Unit> {
-    override fun invoke() = onDone(response.c())
+    override fun invoke() = onDone(response.use { it.isSuccessful })
 }

@@ -1,14 +1,14 @@
 package com.valdaren.app.net;
 
-import g3.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
 public final class MetricFunction implements Function {
     public final int selector;
-    public final c_2 mapper;
+    public final Function1 mapper;
 
-    public MetricFunction(int selector, c_2 mapper) {
+    public MetricFunction(int selector, Function1 mapper) {
         this.selector = selector;
         this.mapper = mapper;
     }

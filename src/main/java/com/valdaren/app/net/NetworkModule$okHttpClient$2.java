@@ -1,32 +1,31 @@
 package com.valdaren.app.net;
 
-import g3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h3.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-import v1.g_2;
+import okhttp3.ConnectionPool;
 
-import z3.p_2;
-import z3.q_2;
+import okhttp3.OkHttpClient;
 
-final class NetworkModule$okHttpClient$2 extends j_2 implements a_2 {
+final class NetworkModule$okHttpClient$2 extends Lambda implements Function0 {
     public static final NetworkModule$okHttpClient$2 INSTANCE = new NetworkModule$okHttpClient$2();
 
     // Builds the shared client lazily and counts every instance created.
     @Override
-    public final q_2 invoke() {
+    public final OkHttpClient invoke() {
         NetworkModule.INSTANCE.getOkHttpClientInstances().incrementAndGet();
-        p_2 builder = new p_2();
-        builder.b = new g_2(TimeUnit.MINUTES);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(new ConnectionPool(5, 5L, TimeUnit.MINUTES));
         TimeUnit seconds = TimeUnit.SECONDS;
-        builder.v = A3.b_2.b("timeout", 15L, seconds);
+        builder.connectTimeout(15L, seconds);
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        builder.w = A3.b_2.b("timeout", 0L, milliseconds);
-        builder.x = A3.b_2.b("timeout", 15L, seconds);
-        builder.y = A3.b_2.b("interval", 20L, seconds);
-        return new q_2(builder);
+        builder.readTimeout(0L, milliseconds);
+        builder.writeTimeout(15L, seconds);
+        builder.pingInterval(20L, seconds);
+        return builder.build();
     }
 
     public NetworkModule$okHttpClient$2() {

@@ -1,12 +1,12 @@
 package com.valdaren.app.net;
 
-import g3.c_2;
+import kotlin.jvm.functions.Function1;
 
-import h3.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class NetworkModule$recordWsMessageReceived$1 extends j_2 implements c_2 {
+final class NetworkModule$recordWsMessageReceived$1 extends Lambda implements Function1 {
     public static final NetworkModule$recordWsMessageReceived$1 INSTANCE = new NetworkModule$recordWsMessageReceived$1();
 
     @Override

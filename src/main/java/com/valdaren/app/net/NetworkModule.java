@@ -1,10 +1,10 @@
 package com.valdaren.app.net;
 
-import T2.e;
+import kotlin.Pair;
 
-import U2.x_2;
+import kotlin.collections.MapsKt;
 
-import g3.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,45 +12,45 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z3.q_2;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule {
    public static final NetworkModule INSTANCE;
    private static final AtomicInteger okHttpClientInstances;
-   private static final AtomicInteger wsConnectionsOpened;
-   private static final AtomicInteger wsConnectionsClosed;
-   private static final AtomicInteger wsActiveConnections;
+   public static final AtomicInteger wsConnectionsOpened;
+   public static final AtomicInteger wsConnectionsClosed;
+   public static final AtomicInteger wsActiveConnections;
    private static final AtomicInteger requestStateSentCount;
    private static final ConcurrentHashMap<String, AtomicInteger> httpRequestsByEndpoint;
    private static final ConcurrentHashMap<String, AtomicInteger> wsMessagesSentByType;
    private static final ConcurrentHashMap<String, AtomicInteger> wsMessagesReceivedByType;
-   private static final T2.b_2 okHttpClientDelegate;
+   public static final OkHttpClient okHttpClient;
    public static final int $stable;
 
    private NetworkModule() {
    }
 
-   public static AtomicInteger invokeHttpRequestMapper(c_2 mapper, Object key) {
+   public static AtomicInteger invokeHttpRequestMapper(Function1 mapper, Object key) {
       return recordHttpRequest$lambda$0(mapper, key);
    }
 
-   public static AtomicInteger invokeWsMessageReceivedMapper(c_2 mapper, Object key) {
+   public static AtomicInteger invokeWsMessageReceivedMapper(Function1 mapper, Object key) {
       return recordWsMessageReceived$lambda$2(mapper, key);
    }
 
-   public static AtomicInteger invokeWsMessageSentMapper(c_2 mapper, Object key) {
+   public static AtomicInteger invokeWsMessageSentMapper(Function1 mapper, Object key) {
       return recordWsMessageSent$lambda$1(mapper, key);
    }
 
-   private static final AtomicInteger recordHttpRequest$lambda$0(c_2 mapper, Object key) {
+   private static final AtomicInteger recordHttpRequest$lambda$0(Function1 mapper, Object key) {
       return (AtomicInteger)mapper.invoke(key);
    }
 
-   private static final AtomicInteger recordWsMessageSent$lambda$1(c_2 mapper, Object key) {
+   private static final AtomicInteger recordWsMessageSent$lambda$1(Function1 mapper, Object key) {
       return (AtomicInteger)mapper.invoke(key);
    }
 
-   private static final AtomicInteger recordWsMessageReceived$lambda$2(c_2 mapper, Object key) {
+   private static final AtomicInteger recordWsMessageReceived$lambda$2(Function1 mapper, Object key) {
       return (AtomicInteger)mapper.invoke(key);
    }
 
@@ -86,20 +86,20 @@ public final class NetworkModule {
       return wsMessagesReceivedByType;
    }
 
-   public final q_2 getOkHttpClient() {
-      return (q_2)okHttpClientDelegate.getValue();
+   public final OkHttpClient getOkHttpClient() {
+      return okHttpClient;
    }
 
    public final Map<String, Object> getDebugMetricsSnapshot() {
-      e[] pairs = new e[8];
-      pairs[0] = new e("okHttpClientInstances", okHttpClientInstances.get());
-      pairs[1] = new e("wsActiveConnections", wsActiveConnections.get());
-      pairs[2] = new e("wsConnectionsOpened", wsConnectionsOpened.get());
-      pairs[3] = new e("wsConnectionsClosed", wsConnectionsClosed.get());
-      pairs[4] = new e("requestStateSentCount", requestStateSentCount.get());
+      Pair[] pairs = new Pair[8];
+      pairs[0] = new Pair("okHttpClientInstances", okHttpClientInstances.get());
+      pairs[1] = new Pair("wsActiveConnections", wsActiveConnections.get());
+      pairs[2] = new Pair("wsConnectionsOpened", wsConnectionsOpened.get());
+      pairs[3] = new Pair("wsConnectionsClosed", wsConnectionsClosed.get());
+      pairs[4] = new Pair("requestStateSentCount", requestStateSentCount.get());
       // Each counter map is copied into plain integer values.
       Map counters = httpRequestsByEndpoint;
-      Map endpointSnapshot = new LinkedHashMap<>(x_2.J(counters.size()));
+      Map endpointSnapshot = new LinkedHashMap<>(MapsKt.mapCapacity(counters.size()));
       Iterator iterator = counters.entrySet().iterator();
 
       while (iterator.hasNext()) {
@@ -107,9 +107,9 @@ public final class NetworkModule {
          endpointSnapshot.put(entry.getKey(), ((AtomicInteger)entry.getValue()).get());
       }
 
-      pairs[5] = new e("httpRequestsByEndpoint", endpointSnapshot);
+      pairs[5] = new Pair("httpRequestsByEndpoint", endpointSnapshot);
       counters = wsMessagesSentByType;
-      Map sentSnapshot = new LinkedHashMap<>(x_2.J(counters.size()));
+      Map sentSnapshot = new LinkedHashMap<>(MapsKt.mapCapacity(counters.size()));
       iterator = counters.entrySet().iterator();
 
       while (iterator.hasNext()) {
@@ -117,9 +117,9 @@ public final class NetworkModule {
          sentSnapshot.put(entry.getKey(), ((AtomicInteger)entry.getValue()).get());
       }
 
-      pairs[6] = new e("wsMessagesSentByType", sentSnapshot);
+      pairs[6] = new Pair("wsMessagesSentByType", sentSnapshot);
       counters = wsMessagesReceivedByType;
-      Map receivedSnapshot = new LinkedHashMap<>(x_2.J(counters.size()));
+      Map receivedSnapshot = new LinkedHashMap<>(MapsKt.mapCapacity(counters.size()));
       iterator = counters.entrySet().iterator();
 
       while (iterator.hasNext()) {
@@ -127,27 +127,27 @@ public final class NetworkModule {
          receivedSnapshot.put(entry.getKey(), ((AtomicInteger)entry.getValue()).get());
       }
 
-      pairs[7] = new e("wsMessagesReceivedByType", receivedSnapshot);
-      return x_2.K(pairs);
+      pairs[7] = new Pair("wsMessagesReceivedByType", receivedSnapshot);
+      return MapsKt.mapOf(pairs);
    }
 
-   public final void recordHttpRequest(String endpoint) {
+   public static void recordHttpRequest(String endpoint) {
       ConcurrentHashMap counters = httpRequestsByEndpoint;
       NetworkModule$recordHttpRequest$1 mapper = NetworkModule$recordHttpRequest$1.INSTANCE;
       ((AtomicInteger)counters.computeIfAbsent(endpoint, new MetricFunction(0, mapper))).incrementAndGet();
    }
 
-   public final void recordRequestStateSent() {
+   public static void recordRequestStateSent() {
       requestStateSentCount.incrementAndGet();
    }
 
-   public final void recordWsMessageReceived(String type) {
+   public static void recordWsMessageReceived(String type) {
       ConcurrentHashMap counters = wsMessagesReceivedByType;
       NetworkModule$recordWsMessageReceived$1 mapper = NetworkModule$recordWsMessageReceived$1.INSTANCE;
       ((AtomicInteger)counters.computeIfAbsent(type, new MetricFunction(2, mapper))).incrementAndGet();
    }
 
-   public final void recordWsMessageSent(String type) {
+   public static void recordWsMessageSent(String type) {
       ConcurrentHashMap counters = wsMessagesSentByType;
       NetworkModule$recordWsMessageSent$1 mapper = NetworkModule$recordWsMessageSent$1.INSTANCE;
       ((AtomicInteger)counters.computeIfAbsent(type, new MetricFunction(1, mapper))).incrementAndGet();
@@ -164,7 +164,7 @@ public final class NetworkModule {
       httpRequestsByEndpoint = new ConcurrentHashMap<>();
       wsMessagesSentByType = new ConcurrentHashMap<>();
       wsMessagesReceivedByType = new ConcurrentHashMap<>();
-      okHttpClientDelegate = x_2.I(NetworkModule$okHttpClient$2.INSTANCE);
+      okHttpClient = NetworkModule$okHttpClient$2.INSTANCE.invoke();
       $stable = 8;
    }
 }

@@ -20,6 +20,7 @@ import com.valdaren.core.state.DominoEvent
 import com.valdaren.core.state.GameState
 import com.valdaren.core.state.GameStatus
 import com.valdaren.core.state.reduce
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,6 +64,9 @@ class GameViewModel : ViewModel() {
 
     private var rules: DominoRuleEngine = DrawRules()
 
+    // The bot's pending turn, cancelled when a new game or round starts
+    private var botJob: Job? = null
+
     init {
         startNewGame(RuleVariant.DRAW, BotDifficulty.MEDIUM, 100)
     }
@@ -72,6 +76,8 @@ class GameViewModel : ViewModel() {
         difficulty: BotDifficulty = _difficulty.value,
         targetScore: Int = 100
     ) {
+        botJob?.cancel()
+        _isBotThinking.value = false
         _variant.value = variant
         _difficulty.value = difficulty
         rules = when (variant) {
@@ -86,6 +92,7 @@ class GameViewModel : ViewModel() {
         val newGameId = "game_${System.currentTimeMillis()}"
         val initialState = GameState(
             gameId = newGameId,
+            variant = variant,
             targetScore = targetScore,
             players = listOf(humanPlayer, botPlayer)
         )
@@ -99,6 +106,8 @@ class GameViewModel : ViewModel() {
     }
 
     fun startNextRound() {
+        botJob?.cancel()
+        _isBotThinking.value = false
         val result = rules.startNextRound(_gameState.value, System.currentTimeMillis())
         _gameState.value = result.state
         updateStatusMessage(result.state)
@@ -140,7 +149,7 @@ class GameViewModel : ViewModel() {
         _pendingTileForEndChoice.value = null
         _legalEndsForPendingTile.value = emptyList()
 
-        SoundManager.playTilePlace(tile.isDouble())
+        SoundManager.playTilePlace(tile.isDouble)
 
         val action = DominoAction.PlayTile("human", tile, end)
         val result = reduce(_gameState.value, action, rules)
@@ -226,7 +235,7 @@ class GameViewModel : ViewModel() {
         if (status !is GameStatus.InProgress) return
         if (status.activePlayerId != "bot") return
 
-        viewModelScope.launch {
+        botJob = viewModelScope.launch {
             _isBotThinking.value = true
             _statusMessage.value = "Adversário está pensando..."
 
@@ -244,10 +253,10 @@ class GameViewModel : ViewModel() {
             val botEngine = BotFactory.create(_difficulty.value)
             val botView = BotView(
                 botPlayerId = "bot",
-                botHand = botPlayer.hand,
+                hand = botPlayer.hand,
                 board = currentState.board,
-                boneyardCount = currentState.boneyard.size,
-                opponentHandSizes = mapOf("human" to humanPlayer.hand.size),
+                boneyardCount = if (_variant.value == RuleVariant.BLOCK) 0 else currentState.boneyard.size,
+                opponentTileCounts = mapOf("human" to humanPlayer.hand.size),
                 moveHistory = currentState.moveHistory
             )
 
@@ -267,7 +276,7 @@ class GameViewModel : ViewModel() {
 
             val result = when (move) {
                 is com.valdaren.core.ai.BotMove.Play -> {
-                    SoundManager.playTilePlace(move.tile.isDouble())
+                    SoundManager.playTilePlace(move.tile.isDouble)
                     _lastPlayedTile.value = move.tile
                     viewModelScope.launch(block = GameViewModelCheckBotTurnResultClosure1x1(this@GameViewModel, move))
                     val playAction = DominoAction.PlayTile("bot", move.tile, move.end)
@@ -318,7 +327,7 @@ class GameViewModel : ViewModel() {
                 }
             }
             is GameStatus.RoundOver -> {
-                _statusMessage.value = if (status.isBlocked()) {
+                _statusMessage.value = if (status.isBlocked) {
                     "Rodada encerrada por trancamento"
                 } else {
                     "Rodada finalizada"

@@ -81,15 +81,15 @@ class OnlineGameViewModel : ViewModel() {
     }
 
     private fun setupClientCallbacks() {
-        client.setOnConnectedListener {
+        client.onConnectedListener = {
             _connectionStatus.value = "Conectado"
         }
 
-        client.setOnDisconnectedListener {
+        client.onDisconnectedListener = {
             _connectionStatus.value = "Desconectado"
         }
 
-        client.setOnGameStateListener { state ->
+        client.onGameStateListener = { state ->
             val prevState = _onlineState.value
 
             val prevBoard = prevState?.board
@@ -133,18 +133,18 @@ class OnlineGameViewModel : ViewModel() {
             }
         }
 
-        client.setOnMatchmakingWaitingListener { msg ->
+        client.onMatchmakingWaitingListener = { msg, _ ->
             _isWaitingOpponent.value = true
             _waitingMessage.value = msg
         }
 
-        client.setOnRoomCreatedListener { roomId ->
+        client.onRoomCreatedListener = { roomId ->
             _createdRoomCode.value = roomId
             _isWaitingOpponent.value = true
             _waitingMessage.value = "Sala criada: $roomId\nAguardando outro jogador entrar..."
         }
 
-        client.setOnErrorListener { err ->
+        client.onErrorListener = { err ->
             _errorMessage.value = err
             viewModelScope.launch(
                 block = OnlineGameViewModelSetupClientCallbacksClosure6x1(this@OnlineGameViewModel, err)

@@ -72,7 +72,7 @@ fun BoardChainView(
     } else {
         legalEnds
     }
-    val activeTargetEnd = dragDropState?.activeTargetEnd
+    val activeTargetEnd = dragDropState?.getActiveTargetEnd()
 
     // 3. LAYOUT ENGINE & ANIMATED ZOOM
     BoxWithConstraints(
@@ -81,7 +81,7 @@ fun BoardChainView(
             .background(DominoGradients.tableSpotlight)
             // Register table bounds
             .onGloballyPositioned { coordinates ->
-                dragDropState?.setTableBounds(coordinates.boundsInRoot())
+                dragDropState?.tableBounds = coordinates.boundsInRoot()
             }
             // Tap on background
             .pointerInput(Unit) {
@@ -172,13 +172,13 @@ fun BoardChainView(
                     ) {
                         DominoTileComposable(
                             tile = tileLayout.tile,
-                            firstValue = tileLayout.firstPip,
-                            secondValue = tileLayout.secondPip,
-                            finalWidth = if (isCross) height else width,
-                            finalHeight = if (isCross) width else height,
+                            firstPip = tileLayout.firstPip,
+                            secondPip = tileLayout.secondPip,
+                            width = if (isCross) height else width,
+                            height = if (isCross) width else height,
                             visualState = DominoTileVisualState.NORMAL,
-                            isCrossOrientation = isCross,
-                            isNewlyPlayed = isLastPlayed
+                            isCrosswise = isCross,
+                            hasLastPlayMarker = isLastPlayed
                         )
                     }
                 }
@@ -201,14 +201,14 @@ fun BoardChainView(
                     ) {
                         DominoTileComposable(
                             tile = activeTile,
-                            firstValue = ghostLayout.firstPip,
-                            secondValue = ghostLayout.secondPip,
-                            finalWidth = if (isCross) height else width,
-                            finalHeight = if (isCross) width else height,
+                            firstPip = ghostLayout.firstPip,
+                            secondPip = ghostLayout.secondPip,
+                            width = if (isCross) height else width,
+                            height = if (isCross) width else height,
                             visualState = DominoTileVisualState.NORMAL,
-                            isCrossOrientation = isCross,
-                            isGhost = true,
-                            isSelectable = isTargeted,
+                            isCrosswise = isCross,
+                            isGhostTarget = true,
+                            isMagneticTarget = isTargeted,
                             onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x4x2x1x1(onSelectEnd) }
                         )
                     }
@@ -232,14 +232,14 @@ fun BoardChainView(
                     ) {
                         DominoTileComposable(
                             tile = activeTile,
-                            firstValue = ghostLayout.firstPip,
-                            secondValue = ghostLayout.secondPip,
-                            finalWidth = if (isCross) height else width,
-                            finalHeight = if (isCross) width else height,
+                            firstPip = ghostLayout.firstPip,
+                            secondPip = ghostLayout.secondPip,
+                            width = if (isCross) height else width,
+                            height = if (isCross) width else height,
                             visualState = DominoTileVisualState.NORMAL,
-                            isCrossOrientation = isCross,
-                            isGhost = true,
-                            isSelectable = isTargeted,
+                            isCrosswise = isCross,
+                            isGhostTarget = true,
+                            isMagneticTarget = isTargeted,
                             onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x5x2x1x1(onSelectEnd) }
                         )
                     }
@@ -259,11 +259,11 @@ fun BoardChainView(
 
                         DominoTileComposable(
                             tile = activeTile,
-                            finalWidth = width,
-                            finalHeight = height,
+                            width = width,
+                            height = height,
                             visualState = DominoTileVisualState.NORMAL,
-                            isGhost = true,
-                            isSelectable = true,
+                            isGhostTarget = true,
+                            isMagneticTarget = true,
                             onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x2x1x1(onSelectEnd) }
                         )
                     } else {
@@ -282,7 +282,7 @@ fun BoardChainView(
                 modifier = Modifier.align(Alignment.Center),
                 enter = fadeIn(animationSpec = tween(durationMillis = 100)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 300)),
-                content = BoardChainViewBoardChainViewClosure3x1x6(temporaryScorePopup)
+                content = { BoardChainViewBoardChainViewClosure3x1x6(temporaryScorePopup).invoke(this) }
             )
         }
     }

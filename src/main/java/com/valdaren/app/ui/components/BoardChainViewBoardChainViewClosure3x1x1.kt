@@ -7,7 +7,7 @@ internal  class BoardChainViewBoardChainViewClosure3x1x1(
     private  val dragDropState: DominoDragDropState?,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coords: LayoutCoordinates) {
-        dragDropState?.setHeadTargetCenter(coords.boundsInRoot().center)
-        dragDropState?.setTailTargetCenter(coords.boundsInRoot().center)
+        dragDropState?.headTargetCenter = coords.boundsInRoot().center
+        dragDropState?.tailTargetCenter = coords.boundsInRoot().center
     }
 }

@@ -16,10 +16,10 @@ internal  class BoardChainViewBoardChainViewClosure3x1x3x1(
     override fun invoke(coords: LayoutCoordinates) {
         // Anchor tiles only provide the drop target when no ghost preview is shown for that end
         if (isHeadAnchor && headGhostLayout.value == null) {
-            dragDropState?.setHeadTargetCenter(coords.boundsInRoot().center)
+            dragDropState?.headTargetCenter = coords.boundsInRoot().center
         }
         if (isTailAnchor && tailGhostLayout.value == null) {
-            dragDropState?.setTailTargetCenter(coords.boundsInRoot().center)
+            dragDropState?.tailTargetCenter = coords.boundsInRoot().center
         }
     }
 }

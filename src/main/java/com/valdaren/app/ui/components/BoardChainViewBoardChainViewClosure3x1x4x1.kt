@@ -7,6 +7,6 @@ internal  class BoardChainViewBoardChainViewClosure3x1x4x1(
     private  val dragDropState: DominoDragDropState?,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coords: LayoutCoordinates) {
-        dragDropState?.setHeadTargetCenter(coords.boundsInRoot().center)
+        dragDropState?.headTargetCenter = coords.boundsInRoot().center
     }
 }

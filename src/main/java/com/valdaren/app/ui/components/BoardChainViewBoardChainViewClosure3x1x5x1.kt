@@ -7,6 +7,6 @@ internal  class BoardChainViewBoardChainViewClosure3x1x5x1(
     private  val dragDropState: DominoDragDropState?,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coords: LayoutCoordinates) {
-        dragDropState?.setTailTargetCenter(coords.boundsInRoot().center)
+        dragDropState?.tailTargetCenter = coords.boundsInRoot().center
     }
 }

@@ -12,9 +12,9 @@ import com.valdaren.app.ui.theme.Space
 
 internal  class BoardChainViewBoardChainViewClosure3x1x6(
     private  val temporaryScorePopup: Int?,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    fun invoke(p1: AnimatedVisibilityScope) {
         temporaryScorePopup?.let {
             Text(
                 text = "+$it",

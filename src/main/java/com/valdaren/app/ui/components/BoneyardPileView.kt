@@ -56,15 +56,15 @@ fun BoneyardPileView(
             if (canDraw) Modifier.shadow(
                 elevation = 8.dp,
                 shape = shape,
-                ambientColor = DominoColors.Gold500,
-                spotColor = DominoColors.Gold500,
+                ambientColor = DominoColors.gold500,
+                spotColor = DominoColors.gold500,
             ) else Modifier
         )
-        .background(DominoColors.Surface2, shape)
+        .background(DominoColors.surface2, shape)
         .border(
             width = if (canDraw) 1.5.dp else 1.dp,
-            brush = if (canDraw) DominoGradients.GoldMetalFlat else
-                androidx.compose.ui.graphics.SolidColor(DominoColors.Gold900),
+            brush = if (canDraw) DominoGradients.goldMetalFlat else
+                androidx.compose.ui.graphics.SolidColor(DominoColors.gold900),
             shape = shape,
         )
         .clickable(
@@ -86,19 +86,19 @@ fun BoneyardPileView(
         )
         Text(
             text = stringResource(R.string.boneyard_title),
-            color = DominoColors.TextPrimary,
-            style = DominoType.Button,
+            color = DominoColors.textPrimary,
+            style = DominoType.button,
         )
         Box(
             modifier = Modifier
                 .size(22.dp)
-                .background(DominoGradients.GoldMetalFlat, CircleShape),
+                .background(DominoGradients.goldMetalFlat, CircleShape),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = "$count",
                 color = Color(0xFF0B0B0B),
-                fontFamily = DominoType.SansFontFamily,
+                fontFamily = DominoType.sansFontFamily,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 11.sp,
             )

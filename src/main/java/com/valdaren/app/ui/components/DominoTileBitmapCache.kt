@@ -52,7 +52,7 @@ object DominoTileBitmapCache {
                     state = state,
                     isCrosswise = isCrosswise,
                     isGhost = isGhost,
-                    isMagnetic = isMagnetic
+                    isMagneticTarget = isMagnetic
                 )
             }
             bitmap

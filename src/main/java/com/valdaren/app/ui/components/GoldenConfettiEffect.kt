@@ -46,19 +46,19 @@ fun GoldenConfettiEffect(
                 x = 0f,
                 y = -100f,
                 vy = 140f + rng.nextFloat() * 200f,
-                vx = (rng.nextFloat() - 0.5f) * 40f,
-                swayAmplitude = 20f + rng.nextFloat() * 30f,
-                gravityFactor = 1.8f + rng.nextFloat() * 2f,
-                rotation = rng.nextFloat() * 360f,
-                rotationSpeed = (rng.nextFloat() - 0.5f) * 320f,
-                swayPhase = rng.nextFloat() * 6.28f,
-                swaySpeed = 3f + rng.nextFloat() * 5f,
-                width = 9f + rng.nextFloat() * 12f,
+                vxBase = (rng.nextFloat() - 0.5f) * 40f,
+                swayAmp = 20f + rng.nextFloat() * 30f,
+                swayFreq = 1.8f + rng.nextFloat() * 2f,
+                rotationZ = rng.nextFloat() * 360f,
+                rotSpeedZ = (rng.nextFloat() - 0.5f) * 320f,
+                flipAngle = rng.nextFloat() * 6.28f,
+                flipSpeed = 3f + rng.nextFloat() * 5f,
+                particleSize = 9f + rng.nextFloat() * 12f,
                 color = goldPalette[i % goldPalette.size],
                 type = t,
                 alpha = 0.85f,
-                starRadius = 4f + rng.nextFloat() * 4f,
-                starPhase = rng.nextFloat() * 6.28f,
+                twinkleFreq = 4f + rng.nextFloat() * 4f,
+                phase = rng.nextFloat() * 6.28f,
             )
         }
     }
@@ -84,7 +84,7 @@ fun GoldenConfettiEffect(
 
         if (!initialized) {
             val initRandom = Random(123)
-            particles.forEach { it.reset(w, h, initRandom, randomY = false) }
+            particles.forEach { it.reset(w, h, initRandom, fromTopOnly = false) }
             initialized = true
         }
 

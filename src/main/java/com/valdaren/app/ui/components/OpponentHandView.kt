@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.valdaren.app.ui.theme.DominoDimens
 import com.valdaren.app.ui.theme.Space
 

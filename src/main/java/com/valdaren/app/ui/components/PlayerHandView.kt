@@ -146,26 +146,11 @@ private fun PlayerHandTileItem(
             .pointerInput(tile, isMyTurn) {
                 if (!isMyTurn) return@pointerInput
                 detectDominoDragAndTap(
-                    onTap = { onTileClicked(tile, legalEnds) },
-                    onDragStart = { startPos ->
-                        val coord = tileCoordsMap[tile]
-                        if (coord != null) {
-                            dragDropState.onDragStart(tile, startPos, coord, legalEnds)
-                        }
-                    },
-                    onDrag = { delta ->
-                        dragDropState.onDrag(delta)
-                    },
-                    onDragEnd = {
-                        val draggedTile = dragDropState.draggedTile
-                        val nearest = dragDropState.onDragEnd()
-                        if (draggedTile != null && nearest != null) {
-                            onPlayTile(draggedTile, nearest)
-                        }
-                    },
-                    onDragCancel = {
-                        dragDropState.onDragCancel()
-                    },
+                    onTap = PlayerHandViewPlayerHandTileItemClosure2x1(onTileClicked, tile, legalEnds),
+                    onDragStart = PlayerHandViewPlayerHandTileItemClosure2x2(tileCoordsMap, tile, dragDropState, legalEnds),
+                    onDrag = PlayerHandViewPlayerHandTileItemClosure2x3(dragDropState),
+                    onDragEnd = PlayerHandViewPlayerHandTileItemClosure2x4(dragDropState, onPlayTile),
+                    onDragCancel = PlayerHandViewPlayerHandTileItemClosure2x5(dragDropState),
                 )
             }
             .graphicsLayer {

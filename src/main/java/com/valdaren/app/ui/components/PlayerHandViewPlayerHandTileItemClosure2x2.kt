@@ -20,10 +20,10 @@ internal class PlayerHandViewPlayerHandTileItemClosure2x2(
         val rootPos = coords.positionInRoot()
         dragDropState.startDrag(
             tile = tile,
-            legalEnds = legalEnds,
-            tilePosition = rootPos,
-            tileWidth = coords.size.width,
-            tileHeight = coords.size.height,
+            tileLegalEnds = legalEnds,
+            initialTopLeft = rootPos,
+            tileWidth = coords.size.width.toFloat(),
+            tileHeight = coords.size.height.toFloat(),
             touchOffset = localTouchOffset
         )
     }

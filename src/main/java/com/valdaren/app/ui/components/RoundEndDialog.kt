@@ -197,19 +197,19 @@ private fun HandDisplaySection(title: String, hand: List<Tile>, isWinner: Boolea
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically
-                ) { firstLine.forEach { tile -> DominoTileComposable(tile = tile, tileDp = 28.dp, widthDp = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
+                ) { firstLine.forEach { tile -> DominoTileComposable(tile = tile, width = 28.dp, height = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically
-                ) { secondLine.forEach { tile -> DominoTileComposable(tile = tile, tileDp = 28.dp, widthDp = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
+                ) { secondLine.forEach { tile -> DominoTileComposable(tile = tile, width = 28.dp, height = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
             }
         } else {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically
-            ) { hand.forEach { tile -> DominoTileComposable(tile = tile, tileDp = 28.dp, widthDp = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
+            ) { hand.forEach { tile -> DominoTileComposable(tile = tile, width = 28.dp, height = 56.dp, visualState = DominoTileVisualState.NORMAL) } }
         }
     }
 }

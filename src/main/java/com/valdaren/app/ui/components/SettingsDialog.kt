@@ -49,8 +49,8 @@ fun SettingsDialog(
     onLogout: () -> Unit
 ) {
     val context = LocalContext.current
-    var isBgmOn by remember { mutableStateOf(SoundManager.isBgmEnabled()) }
-    var isSfxOn by remember { mutableStateOf(SoundManager.isSfxEnabled()) }
+    var isBgmOn by remember { mutableStateOf(SoundManager.isBgmEnabled) }
+    var isSfxOn by remember { mutableStateOf(SoundManager.isSfxEnabled) }
 
     BasicAlertDialog(
         onDismissRequest = onDismissRequest
@@ -99,9 +99,7 @@ fun SettingsDialog(
                             .background(if (isBgmOn) DominoGradients.goldMetal else SolidColor(DominoColors.surface2))
                             .border(BorderStroke(1.dp, DominoColors.gold900), RoundedCornerShape(8.dp))
                             .clickable {
-                                val nextState = !isBgmOn
-                                isBgmOn = nextState
-                                SoundManager.setBgmEnabled(nextState, context)
+                                isBgmOn = SoundManager.toggleBgm(context)
                             }
                             .padding(horizontal = 14.dp, vertical = 6.dp)
                     ) {
@@ -135,9 +133,7 @@ fun SettingsDialog(
                             .background(if (isSfxOn) DominoGradients.goldMetal else SolidColor(DominoColors.surface2))
                             .border(BorderStroke(1.dp, DominoColors.gold900), RoundedCornerShape(8.dp))
                             .clickable {
-                                val nextState = !isSfxOn
-                                isSfxOn = nextState
-                                SoundManager.setSfxEnabled(nextState)
+                                isSfxOn = SoundManager.toggleSfx()
                             }
                             .padding(horizontal = 14.dp, vertical = 6.dp)
                     ) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
@@ -42,9 +41,19 @@ internal class MainMenuScreenMainMenuScreenClosure13x1x1x4(
             room.status == "WAITING"
         }
 
+        // The expanded form of items(waitingRooms, key = { it.id }).
         lazyColumn.items(
-            items = waitingRooms,
-        ) { room ->
+            count = waitingRooms.size,
+            key = MainMenuScreenInvokeInlinedItemsDefaultClosure13x1x1x4x2(
+                { room -> (room as OnlineRoomSummary).id },
+                waitingRooms,
+            ),
+            contentType = MainMenuScreenInvokeInlinedItemsDefaultClosure13x1x1x4x3(
+                MainMenuScreenInvokeInlinedItemsDefaultClosure13x1x1x4x1,
+                waitingRooms,
+            ),
+        ) { index ->
+            val room = waitingRooms[index]
             val hostPlayer = room.players.firstOrNull()
             val hostName = hostPlayer?.name ?: defaultHost
 

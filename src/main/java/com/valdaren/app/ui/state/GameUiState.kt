@@ -4,13 +4,13 @@ import com.valdaren.core.model.BoardChain
 import com.valdaren.core.model.ChainEnd
 import com.valdaren.core.model.RuleVariant
 import com.valdaren.core.model.Tile
-import difficulty.Difficulty
+import com.valdaren.core.ai.BotDifficulty
 
 data class GameUiState(
     // ---------- Lifecycle ----------
     val status: GameUiStatus = GameUiStatus.IDLE,
     val variant: RuleVariant = RuleVariant.DRAW,
-    val difficulty: Difficulty? = null,
+    val difficulty: BotDifficulty? = null,
     val targetScore: Int = 100,
     val roundNumber: Int = 1,
 

@@ -1,25 +1,19 @@
 package com.valdaren.app.ui.state
 
-import ai.BotDifficulty
-import audio.Sounds
-import com.valdaren.core.model.BoardChain
+import com.valdaren.app.ui.GameViewModel
+import com.valdaren.core.ai.BotDifficulty
 import com.valdaren.core.model.ChainEnd
 import com.valdaren.core.model.RuleVariant
 import com.valdaren.core.model.Tile
-import engine.GameEngine
+import com.valdaren.core.state.GameState
+import com.valdaren.core.state.GameStatus.InProgress
+import com.valdaren.core.state.GameStatus.MatchOver
+import com.valdaren.core.state.GameStatus.RoundOver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import app.game.state2.DrawTile
-import state.GameState
-import app.game.state2.Idle
-import app.game.state2.InProgress
-import app.game.state2.MatchOver
-import app.game.state2.PassTurn
-import app.game.state2.RoundOver
-import app.online.GameViewModel
 
 class LocalGameAdapter(
     private val viewModel: GameViewModel,
@@ -27,14 +21,14 @@ class LocalGameAdapter(
 ) : GameActions {
 
     val uiState: StateFlow<GameUiState> = combine(
-        viewModel.game,
+        viewModel.gameState,
         viewModel.variant,
         viewModel.difficulty,
-        viewModel.preview,
-        viewModel.chain,
-        viewModel.lastTile,
-        viewModel.points,
-        viewModel.busy,
+        viewModel.pendingTileForEndChoice,
+        viewModel.legalEndsForPendingTile,
+        viewModel.lastPlayedTile,
+        viewModel.temporaryScorePopup,
+        viewModel.isBotThinking,
     ) { args ->
         @Suppress("UNCHECKED_CAST")
         val gs      = args[0] as GameState
@@ -78,8 +72,8 @@ class LocalGameAdapter(
                 winnerId       = wid,
                 winnerName     = wName,
                 pointsAwarded  = status.pointsAwarded,
-                isDraw         = status.isBlocked,
-                reasonMessage  = status.reason ?: "",
+                isBlocked      = status.isBlocked,
+                reason         = status.reason,
             )
         } else null
 
@@ -90,32 +84,32 @@ class LocalGameAdapter(
         } else null
 
         GameUiState(
-            statusType        = statusUi,
+            status            = statusUi,
             variant           = variant,
             difficulty        = diff,
             targetScore       = gs.targetScore,
-            round             = gs.roundNumber,
-            playerName        = human?.name ?: "",
-            playerScore       = human?.score ?: 0,
+            roundNumber       = gs.roundNumber,
+            myName            = human?.name ?: "",
+            myScore           = human?.score ?: 0,
             opponentName      = bot?.name ?: "",
             opponentScore     = bot?.score ?: 0,
             opponentType      = OpponentType.BOT,
-            playerHand        = handHuman,
-            opponentCardCount = handBot.size,
+            myHand            = handHuman,
+            opponentTileCount = handBot.size,
             opponentHand      = handBot,
             board             = gs.board,
             headOpenPip       = gs.board.headOpenPip,
             tailOpenPip       = gs.board.tailOpenPip,
             boneyardCount     = gs.boneyard.size,
-            isHumanTurn       = isHumanTurn,
-            isBotThinking     = isBotThinking,
+            isMyTurn          = isHumanTurn,
+            isOpponentTurn    = isBotThinking,
             canDraw           = canDraw,
-            canPassBtn        = canPassBtn,
-            playableTileIds   = playable,
-            previewTile       = preview,
-            highlightedEnds   = chain,
-            lastPlacedTile    = lastTile,
-            lastPlacedPips    = lastPips,
+            canPass           = canPassBtn,
+            legalMoves        = playable,
+            pendingTile       = preview,
+            legalEnds         = chain,
+            lastPlayedTile    = lastTile,
+            temporaryScorePopup = lastPips,
             errorMessage      = null,
             roundOverData     = roundOverData,
             matchOverData     = matchOverData,
@@ -130,82 +124,26 @@ class LocalGameAdapter(
 
     override fun onPlayTile(tile: Tile, end: ChainEnd) = viewModel.playTile(tile, end)
 
-    override fun onTileClicked(tile: Tile, legalEnds: List<ChainEnd>) {
-        val gs = viewModel.gameState.value
-        val inProgress = gs.status as? InProgress ?: return
-        if (inProgress.activePlayerId != "human") return
-        Sounds.play(Sounds.TILE, 0.6f, 1.0f)
-        val current = viewModel.previewState
-        if (current.value == tile) {
-            if (legalEnds.size == 1) viewModel.playTile(tile, legalEnds.first())
-        } else {
-            current.value = tile
-            viewModel.chainState.value = legalEnds
-        }
-    }
+    override fun onTileClicked(tile: Tile, legalEnds: List<ChainEnd>) =
+        viewModel.onTileClicked(tile, legalEnds)
 
-    override fun onSelectEnd(end: ChainEnd) {
-        val t = viewModel.previewState.value ?: return
-        viewModel.previewState.value = null
-        viewModel.chainState.value = listOf()
-        viewModel.playTile(t, end)
-    }
+    override fun onSelectEnd(end: ChainEnd) = viewModel.selectEndForPendingTile(end)
 
-    override fun onClearSelection() {
-        viewModel.previewState.value = null
-        viewModel.chainState.value = listOf()
-    }
+    override fun onClearSelection() = viewModel.clearSelection()
 
-    override fun onDraw() {
-        Sounds.play(Sounds.DRAW, 0.9f, 1.0f)
-        val outcome = GameEngine.apply(
-            viewModel.gameState.value,
-            DrawTile("human"),
-            viewModel.rules,
-        )
-        viewModel.gameState.value = outcome.state
-        viewModel.updateStatus(outcome.state)
-    }
+    override fun onDraw() = viewModel.drawTile()
 
-    override fun onPass() {
-        Sounds.play(Sounds.PASS, 1.0f, 1.0f)
-        val outcome = GameEngine.apply(
-            viewModel.gameState.value,
-            PassTurn("human"),
-            viewModel.rules,
-        )
-        viewModel.gameState.value = outcome.state
-        viewModel.updateStatus(outcome.state)
-        viewModel.scheduleBotMove()
-    }
+    override fun onPass() = viewModel.passTurn()
 
-    override fun onNextRound() {
-        // Clear hands, reset board and boneyard, then deal the next round.
-        val gs = viewModel.gameState.value
-        val now = System.currentTimeMillis()
-        val clearedPlayers = gs.players.map { it.copy(hand = emptyList()) }
-        val clearedState = gs.copy(
-            players          = clearedPlayers,
-            boneyard         = emptyList(),
-            board            = BoardChain(),
-            status           = Idle,
-            consecutivePasses = 0,
-            roundNumber      = gs.roundNumber + 1,
-            randomSeed       = now,
-        )
-        val dealOutcome = viewModel.rules.process(clearedState, now)
-        viewModel.gameState.value = dealOutcome.state
-        viewModel.updateStatus(dealOutcome.state)
-        Sounds.play(Sounds.NEXT_ROUND, 0.85f, 1.0f)
-        viewModel.scheduleBotMove()
-    }
+    override fun onNextRound() = viewModel.startNextRound()
 
-    override fun onPlayAgain()   = viewModel.restart()
+    // Play again keeps the chosen variant, difficulty and target.
+    override fun onPlayAgain()   = viewModel.startNewGame(targetScore = viewModel.gameState.value.targetScore)
 
-    override fun onRetry()       = viewModel.restart()
+    override fun onRetry()       = viewModel.startNewGame(targetScore = viewModel.gameState.value.targetScore)
 
     override fun onRestartGame(variant: RuleVariant, difficulty: BotDifficulty, targetScore: Int) =
-        viewModel.startGame(variant, difficulty, targetScore)
+        viewModel.startNewGame(variant, difficulty, targetScore)
 
     // Local game has no lobby/waiting phase — no-ops required by GameActions.
     override fun onCancelWaiting() {}

@@ -1,12 +1,8 @@
 package com.valdaren.app.ui.state
 
-import audio.SoundEffects
-
-import app.online.OnlineGameViewModel
-
-import ai.Difficulty
-
 import com.valdaren.app.net.OnlineGameState
+import com.valdaren.app.ui.OnlineGameViewModel
+import com.valdaren.core.ai.BotDifficulty
 import com.valdaren.core.model.BoardChain
 import com.valdaren.core.model.ChainEnd
 import com.valdaren.core.model.RuleVariant
@@ -28,17 +24,20 @@ class OnlineGameAdapter(
     scope: CoroutineScope
 ) : GameActions {
 
+    // Scores seen while the round was in progress: the round-end points are the difference.
+    private var scoresBeforeRoundEnd = 0 to 0
+
     val uiState: StateFlow<GameUiState> = combine(
-        viewModel.gameState,
-        viewModel.searching,
-        viewModel.searchStatus,
-        viewModel.currentGameId,
-        viewModel.countdown,
-        viewModel.selectedTile,
-        viewModel.legalEnds,
-        viewModel.pendingTile,
-        viewModel.pendingPip,
-        viewModel.statusMessage,
+        viewModel.onlineState,
+        viewModel.isWaitingOpponent,
+        viewModel.waitingMessage,
+        viewModel.createdRoomCode,
+        viewModel.remainingTimerSec,
+        viewModel.pendingTileForEndChoice,
+        viewModel.legalEndsForPendingTile,
+        viewModel.lastPlayedTile,
+        viewModel.temporaryScorePopup,
+        viewModel.errorMessage,
         viewModel.connectionStatus
     ) { args: Array<Any?> ->
         val onlineState = args[0] as? OnlineGameState
@@ -67,9 +66,10 @@ class OnlineGameAdapter(
             else -> GameUiStatus.IDLE
         }
 
+        if (onlineState?.status == "IN_PROGRESS") scoresBeforeRoundEnd = onlineState.myScore to onlineState.opponentScore
         val chain = onlineState?.toBoardChain() ?: BoardChain()
         val myHand = onlineState?.myHand ?: emptyList()
-        val isMyTurn = onlineState?.isMyTurn() ?: false
+        val isMyTurn = onlineState?.isMyTurn ?: false
         val opponentTurn = !isMyTurn && onlineState?.status == "IN_PROGRESS"
         val legalTiles = (onlineState?.legalMoves ?: emptyList()).map { it.tile }
         val boneyardCount = onlineState?.boneyardCount ?: 0
@@ -103,30 +103,29 @@ class OnlineGameAdapter(
             myHand = myHand,
             opponentTileCount = onlineState?.opponentTileCount ?: 0,
             opponentHand = onlineState?.opponentHand ?: emptyList(),
-            chain = chain,
+            board = chain,
             headOpenPip = onlineState?.headOpenPip,
             tailOpenPip = onlineState?.tailOpenPip,
             boneyardCount = boneyardCount,
-            myTurn = isMyTurn,
-            opponentTurn = opponentTurn,
+            isMyTurn = isMyTurn,
+            isOpponentTurn = opponentTurn,
             canDraw = canDraw,
             canPass = canPass,
-            legalTiles = legalTiles,
-            selectedTile = selectedTile,
+            legalMoves = legalTiles,
+            pendingTile = selectedTile,
             legalEnds = legalEnds,
-            pendingTile = pendingTile,
-            pendingPip = pendingPip,
-            pendingEnd = if (onlineState?.status == "IN_PROGRESS") countdown else null,
+            lastPlayedTile = pendingTile,
+            temporaryScorePopup = pendingPip,
+            turnTimerSec = if (onlineState?.status == "IN_PROGRESS") countdown else null,
             myTimeBankMs = onlineState?.myTimeBankMs,
             opponentTimeBankMs = onlineState?.opponentTimeBankMs,
-            searchStatus = searchStatus,
-            gameId = currentGameId ?: onlineState?.gameId,
-            error = statusMessage,
-            roundResult = null,
-            roundOver = if (onlineState?.status == "ROUND_OVER") {
+            waitingMessage = searchStatus,
+            roomCode = currentGameId ?: onlineState?.gameId,
+            errorMessage = statusMessage,
+            roundOverData = if (onlineState?.status == "ROUND_OVER") {
                 val resultMessage = onlineState.lastActionMessage
                 val winnerName = if (resultMessage != null &&
-                    resultMessage.contains(onlineState.myName)
+                    onlineState.myName.isNotBlank() && resultMessage.contains(onlineState.myName)
                 ) {
                     onlineState.myName
                 } else {
@@ -138,12 +137,12 @@ class OnlineGameAdapter(
                 RoundOverData(
                     winnerName = winnerName,
                     winnerId = if (winnerName == onlineState.myName) "human" else "opponent",
-                    pointsAwarded = 0,
+                    pointsAwarded = maxOf(onlineState.myScore - scoresBeforeRoundEnd.first, onlineState.opponentScore - scoresBeforeRoundEnd.second, 0),
                     isBlocked = isBlocked,
                     reason = onlineState.roundResultReason ?: "Fim da rodada"
                 )
             } else null,
-            matchOver = if (onlineState?.status == "MATCH_OVER") {
+            matchOverData = if (onlineState?.status == "MATCH_OVER") {
                 val winner = onlineState.matchWinnerName ?: if (onlineState.myScore >= onlineState.targetScore) {
                     onlineState.myName
                 } else {
@@ -160,90 +159,52 @@ class OnlineGameAdapter(
     }.stateIn(scope, SharingStarted.Eagerly, GameUiState(opponentType = OpponentType.HUMAN))
 
     override fun onCancelWaiting() {
-        viewModel.onExitRequested()
+        viewModel.leaveMatch()
     }
 
     override fun onClearSelection() {
-        viewModel.mutableSelectedTile.value = null
-        viewModel.mutableLegalEnds.value = emptyList()
+        viewModel.clearSelection()
     }
 
     override fun onDraw() {
-        viewModel.drawRequested = true
-        SoundEffects.play(SoundEffects.drawSoundId, 0.9f, 1.0f)
-        val state = viewModel.mutableGameState.value
-        if (state != null) {
-            viewModel.gameClient.drawTile(state.gameId, viewModel.clientId)
-        }
+        viewModel.drawTile()
     }
 
     override fun onLeaveGame() {
-        viewModel.onExitRequested()
+        viewModel.leaveMatch()
     }
 
     override fun onNextRound() {
-        val state = viewModel.mutableGameState.value
-        if (state != null) {
-            viewModel.gameClient.startNextRound(state.gameId)
-        }
+        viewModel.startNextRound()
     }
 
     override fun onPass() {
-        SoundEffects.play(SoundEffects.passSoundId, 1.0f, 1.0f)
-        val state = viewModel.mutableGameState.value
-        if (state != null) {
-            viewModel.gameClient.passTurn(state.gameId, viewModel.clientId)
-        }
+        viewModel.passTurn()
     }
 
     override fun onPlayAgain() {
-        val state = viewModel.mutableGameState.value
-        if (state != null) {
-            viewModel.gameClient.rematch(state.gameId)
-        }
+        viewModel.rematch()
     }
 
     override fun onPlayTile(tile: Tile, end: ChainEnd) {
         viewModel.playTile(tile, end)
     }
 
-    override fun onRestartGame(variant: RuleVariant, difficulty: Difficulty, extra: Int) {
-        val state = viewModel.mutableGameState.value
-        if (state != null) {
-            viewModel.gameClient.rematch(state.gameId)
-        }
+    override fun onRestartGame(variant: RuleVariant, difficulty: BotDifficulty, targetScore: Int) {
+        viewModel.rematch()
     }
 
+    // FAILED means there is no game state left to ask for again: search for a new match.
     @Throws(JSONException::class)
     override fun onRetry() {
-        val state = viewModel.mutableGameState.value
-        if (state != null && state.gameId != null) {
-            viewModel.gameClient.requestState(state.gameId, viewModel.clientId)
-        }
+        viewModel.quickMatch()
     }
 
     override fun onSelectEnd(end: ChainEnd) {
-        val tile = viewModel.mutableSelectedTile.value
-        if (tile != null) {
-            viewModel.mutableSelectedTile.value = null
-            viewModel.mutableLegalEnds.value = emptyList()
-            viewModel.playTile(tile, end)
-        }
+        viewModel.selectEndForPendingTile(end)
     }
 
     override fun onTileClicked(tile: Tile, legalEnds: List<ChainEnd>) {
-        val state = viewModel.mutableGameState.value
-        if (state != null && state.isMyTurn()) {
-            SoundEffects.play(SoundEffects.tapSoundId, 0.6f, 1.0f)
-            val current = viewModel.mutableSelectedTile.value
-            if (current == tile) {
-                if (legalEnds.size == 1) {
-                    viewModel.playTile(tile, legalEnds.first())
-                }
-            } else {
-                viewModel.mutableSelectedTile.value = tile
-                viewModel.mutableLegalEnds.value = legalEnds
-            }
-        }
+        viewModel.onTileClicked(tile, legalEnds)
     }
 }

@@ -1,0 +1,6 @@
+package com.valdaren.app.ui.state
+
+enum class OpponentType {
+    BOT,
+    HUMAN,
+}
