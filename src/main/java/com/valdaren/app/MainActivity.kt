@@ -31,6 +31,8 @@ fun ValdaRenAppRoot(
     BackHandler(enabled = currentScreen != AppScreen.MAIN_MENU) {
         if (currentScreen == AppScreen.MULTIPLAYER_ONLINE_GAME) {
             onlineGameViewModel.leaveMatch()
+        } else {
+            localGameViewModel.leaveGame()
         }
         currentScreen = AppScreen.MAIN_MENU
     }

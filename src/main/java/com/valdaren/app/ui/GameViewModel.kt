@@ -115,6 +115,12 @@ class GameViewModel : ViewModel() {
         checkBotTurn()
     }
 
+    // Leaving the table stops the bot's pending turn
+    fun leaveGame() {
+        botJob?.cancel()
+        _isBotThinking.value = false
+    }
+
     fun onTileClicked(tile: Tile, legalEnds: List<ChainEnd>) {
         val currentStatus = _gameState.value.status
         if (currentStatus !is GameStatus.InProgress || currentStatus.activePlayerId != "human") return

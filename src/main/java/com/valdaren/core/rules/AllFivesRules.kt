@@ -54,7 +54,8 @@ class AllFivesRules : BaseDominoRules() {
         val head = board.tiles.first()
         val headVal = if (head.isCrosswise) head.openPip * 2 else head.openPip
         val tail = board.tiles.last()
-        val tailVal = if (tail.isCrosswise) tail.openPip * 2 else tail.openPip
+        // The root tile's openPip is its head side; the board holds the tail's open pip
+        val tailVal = if (tail.isCrosswise) tail.openPip * 2 else board.tailOpenPip ?: 0
         return headVal + tailVal
     }
 }

@@ -143,7 +143,7 @@ private fun PlayerHandTileItem(
             .padding(horizontal = 2.dp)
             .offset(y = elevationOffset)
             .onGloballyPositioned { coords -> tileCoordsMap[tile] = coords }
-            .pointerInput(tile, isMyTurn) {
+            .pointerInput(tile, isMyTurn, legalEnds, selectedTile) {
                 if (!isMyTurn) return@pointerInput
                 detectDominoDragAndTap(
                     onTap = PlayerHandViewPlayerHandTileItemClosure2x1(onTileClicked, tile, legalEnds),

@@ -91,7 +91,7 @@ fun RoundEndDialog(
                     verticalArrangement = Arrangement.spacedBy(14.dp)
                 ) {
                     val title = when {
-                        roundOver.isBlocked -> stringResource(R.string.round_draw)
+                        roundOver.isBlocked && roundOver.winnerId == null -> stringResource(R.string.round_draw)
                         roundOver.winnerId == "human" -> stringResource(R.string.round_win)
                         else -> stringResource(R.string.round_loss)
                     }

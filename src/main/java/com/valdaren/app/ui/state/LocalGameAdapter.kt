@@ -145,7 +145,8 @@ class LocalGameAdapter(
     override fun onRestartGame(variant: RuleVariant, difficulty: BotDifficulty, targetScore: Int) =
         viewModel.startNewGame(variant, difficulty, targetScore)
 
-    // Local game has no lobby/waiting phase — no-ops required by GameActions.
+    override fun onLeaveGame() = viewModel.leaveGame()
+
+    // Local game has no lobby/waiting phase — no-op required by GameActions.
     override fun onCancelWaiting() {}
-    override fun onLeaveGame() {}
 }
