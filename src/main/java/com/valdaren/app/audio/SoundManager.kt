@@ -40,6 +40,7 @@ object SoundManager {
     // ── BGM (MediaPlayer) ─────────────────────────────────────────────────
     private var mediaPlayer: MediaPlayer? = null
     private var currentBgmResId: Int = -1
+    private var wantedBgmResId: Int = R.raw.bgm_menu_not_playing
     private var lastWinSoundTime: Long = 0L
 
     // ══════════════════════════════════════════════════════════════════════
@@ -145,6 +146,7 @@ object SoundManager {
     }
 
     fun startBgm(context: Context, resId: Int) {
+        wantedBgmResId = resId
         if (!isBgmEnabled) return
         if (resId == currentBgmResId) {
             // Already playing this track
@@ -216,8 +218,8 @@ object SoundManager {
         if (!isBgmEnabled) {
             pauseBgm()
         } else {
-            if (mediaPlayer == null) {
-                startMenuBgm(context)
+            if (mediaPlayer == null || currentBgmResId != wantedBgmResId) {
+                startBgm(context, wantedBgmResId)
             } else {
                 resumeBgm()
             }
