@@ -110,15 +110,18 @@ class DominoWebSocketClient(
         reconnectRunnable = null
     }
 
-    private fun cleanupSocket(ws: WebSocket) {
+    /** False for a socket that is no longer the current one (closed by disconnect() or replaced). */
+    private fun cleanupSocket(ws: WebSocket): Boolean {
         synchronized(connectLock) {
-            if (webSocket == ws || webSocket == null) {
+            if (webSocket == ws) {
                 webSocket = null
                 isConnected = false
                 isAuthenticated = false
                 NetworkModule.wsActiveConnections.decrementAndGet()
                 NetworkModule.wsConnectionsClosed.incrementAndGet()
+                return true
             }
+            return false
         }
     }
 
@@ -253,7 +256,8 @@ class DominoWebSocketClient(
                 }
 
                 override fun onClosed(ws: WebSocket, code: Int, reason: String) {
-                    cleanupSocket(ws)
+                    // A socket the client closed itself is not reported (no "Canceled" error).
+                    if (!cleanupSocket(ws)) return
                     postToMain(DominoWebSocketClientConnectOnClosedClosure1x2x1(this@DominoWebSocketClient, code))
                     // 1008 = policy violation: não tenta reconectar.
                     if (code == 1008) return
@@ -261,7 +265,7 @@ class DominoWebSocketClient(
                 }
 
                 override fun onFailure(ws: WebSocket, t: Throwable, response: Response?) {
-                    cleanupSocket(ws)
+                    if (!cleanupSocket(ws)) return
                     postToMain(DominoWebSocketClientConnectOnFailureClosure1x2x1(this@DominoWebSocketClient, t))
                     if (shouldReconnect()) scheduleReconnect()
                 }
@@ -284,9 +288,8 @@ class DominoWebSocketClient(
 
             if (socket != null) {
                 try {
-                    // Fecha com código normal e cancela a chamada subjacente.
+                    // Fecha com código normal; sem cancel(), as mensagens já enviadas (LEAVE_MATCH) ainda saem.
                     socket.close(1000, "User exit")
-                    socket.cancel()
                 } catch (e: Exception) {
                 }
                 NetworkModule.wsActiveConnections.decrementAndGet()

@@ -111,7 +111,8 @@ class OnlineGameViewModel : ViewModel() {
             // Check if a tile was played (board state changed)
             val boardChanged = !state.board.isEmpty() && state.board != prevBoard
             if (boardChanged) {
-                val opponentLastTile = state.board.lastOrNull()?.tile
+                // HEAD plays are prepended: the new tile is first when the head changed, else last.
+                val opponentLastTile = (if (state.board.first() != prevBoard?.firstOrNull()) state.board.first() else state.board.last()).tile
                 if (opponentLastTile != null) {
                     // Don't replay sound/highlight if it's the one we just played!
                     if (opponentLastTile != _lastPlayedTile.value) {
@@ -146,9 +147,26 @@ class OnlineGameViewModel : ViewModel() {
 
         client.onErrorListener = { err ->
             _errorMessage.value = err
+            // A refused request (unknown room code…) ends the wait: there is no game to wait in.
+            if (_onlineState.value == null) _isWaitingOpponent.value = false
             viewModelScope.launch(
                 block = OnlineGameViewModelSetupClientCallbacksClosure6x1(this@OnlineGameViewModel, err)
             )
+        }
+
+        // The server stopped the search: end the wait and say why.
+        client.onMatchStartFailedListener = { _, message ->
+            _isWaitingOpponent.value = false
+            client.onErrorListener?.invoke(message)
+        }
+
+        client.onMatchVoidedListener = { data ->
+            _isWaitingOpponent.value = false
+            client.onErrorListener?.invoke(data.message)
+        }
+
+        client.onMatchmakingCancelledListener = {
+            _isWaitingOpponent.value = false
         }
     }
 
@@ -320,6 +338,9 @@ class OnlineGameViewModel : ViewModel() {
     }
 
     fun leaveMatch() {
+        // Tell the server first; the close that follows lets the message go out.
+        val gameId = _onlineState.value?.gameId
+        if (gameId != null) client.leaveMatch(gameId) else if (_isWaitingOpponent.value) client.cancelMatchmaking()
         client.disconnect()
         _onlineState.value = null
         _isWaitingOpponent.value = false

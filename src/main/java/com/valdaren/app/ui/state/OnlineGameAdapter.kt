@@ -123,20 +123,16 @@ class OnlineGameAdapter(
             roomCode = currentGameId ?: onlineState?.gameId,
             errorMessage = statusMessage,
             roundOverData = if (onlineState?.status == "ROUND_OVER") {
-                val resultMessage = onlineState.lastActionMessage
-                val winnerName = if (resultMessage != null &&
-                    onlineState.myName.isNotBlank() && resultMessage.contains(onlineState.myName)
-                ) {
-                    onlineState.myName
-                } else {
-                    onlineState.opponentName
-                }
+                // The round winner is who gained the most points (names can be equal); no gain on either side is a tie.
+                val myGain = onlineState.myScore - scoresBeforeRoundEnd.first
+                val opponentGain = onlineState.opponentScore - scoresBeforeRoundEnd.second
+                val winnerName = if (myGain > opponentGain) onlineState.myName else onlineState.opponentName
                 val isBlocked = listOf("trancado", "fechado", "blocked").any {
                     onlineState.roundResultReason?.contains(it, ignoreCase = true) == true
                 }
                 RoundOverData(
                     winnerName = winnerName,
-                    winnerId = if (winnerName == onlineState.myName) "human" else "opponent",
+                    winnerId = if (myGain > opponentGain) "human" else if (opponentGain > myGain) "opponent" else null,
                     pointsAwarded = maxOf(onlineState.myScore - scoresBeforeRoundEnd.first, onlineState.opponentScore - scoresBeforeRoundEnd.second, 0),
                     isBlocked = isBlocked,
                     reason = onlineState.roundResultReason ?: "Fim da rodada"
@@ -150,7 +146,10 @@ class OnlineGameAdapter(
                 }
                 MatchOverData(
                     winnerName = winner,
-                    winnerId = if (winner == onlineState.myName) "human" else "opponent",
+                    // The target decides it when reached (names can be equal); else (a player left) the server's winner.
+                    winnerId = if (maxOf(onlineState.myScore, onlineState.opponentScore) >= onlineState.targetScore) {
+                        if (onlineState.myScore > onlineState.opponentScore) "human" else "opponent"
+                    } else if (winner == onlineState.myName) "human" else "opponent",
                     myFinalScore = onlineState.myScore,
                     opponentFinalScore = onlineState.opponentScore
                 )

@@ -1,0 +1,277 @@
+package com.valdaren.app
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valdaren.app.auth.AuthRepository
+import com.valdaren.app.net.OnlineGameState
+import com.valdaren.app.ui.OnlineGameViewModel
+import com.valdaren.app.ui.state.OnlineGameAdapter
+import com.valdaren.core.model.ChainEnd
+import com.valdaren.core.model.Tile
+import com.valdaren.stub.StubServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 9: online play from the main menu against the game-server stand-in (stubs/server), through the real
+ * DominoWebSocketClient. The app (MainActivity, signed in as "Jogador") plays against a second
+ * OnlineGameViewModel in the same test. Robolectric's default screen: with a w…dp-h…dp qualifier, a dialog holding a
+ * text field never gets idle (robolectric/robolectric#8460).
+ */
+@RunWith(AndroidJUnit4::class)
+class OnlinePlayTest {
+    private val server = StubServer(turnSec = 120)
+
+    /** Before the activity: start the stand-in, point the app at it and sign in (online play asks for it). */
+    @get:Rule(order = 0) val standIn = object : ExternalResource() {
+        override fun before() {
+            server.start(0)
+            System.setProperty("valdaren.server", server.baseUrl)
+            runBlocking { AuthRepository(ApplicationProvider.getApplicationContext()).register("Jogador", "senha123") }.getOrThrow()
+        }
+
+        override fun after() {
+            server.close()
+            System.clearProperty("valdaren.server")
+        }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private val others = ViewModelStore()
+    private val app: OnlineGameViewModel get() = ViewModelProvider(rule.activity)[OnlineGameViewModel::class.java]
+
+    /** The other player: a second view model with its own client. */
+    private fun other(name: String) =
+        ViewModelProvider(others, ViewModelProvider.NewInstanceFactory())[name, OnlineGameViewModel::class.java]
+            .apply { setPlayerName(name) }
+
+    @After fun closeOthers() = others.clear()
+
+    @Test fun createRoomJoinByCodeMoveEachNextRoundAndLeave() {
+        openOnline()
+        rule.onNodeWithText("Target: 150 points").performClick()
+        rule.onNodeWithText("Create room").performClick()
+        waitFor("the waiting dialog with the room code") { app.createdRoomCode.value?.let { shown("Room $it") } == true }
+        assertTrue(shown("Give this code to your opponent and wait."))
+
+        // Same name as the app's user: the round result must not come from the names.
+        val other = other("Jogador")
+        other.joinRoom(app.createdRoomCode.value!!.lowercase())
+        waitFor("the game to start on both") { synced(app, other) && state(app).status == "IN_PROGRESS" }
+        assertFalse(shown("Give this code to your opponent and wait."))
+        assertEquals(150, state(other).targetScore)
+        val otherScreen = OnlineGameAdapter(other, other.viewModelScope) // what the other player's screen would show
+        waitFor("the turn timer") { rule.onAllNodes(turnTimer).fetchSemanticsNodes().isNotEmpty() }
+
+        // A move each, the app's through the screen; then the round is played out.
+        var appMoved = false
+        var otherMoved = false
+        while (!appMoved || !otherMoved) {
+            if (state(app).isMyTurn) appMoved = step(other) { appMoveOnScreen() } else otherMoved = step(other) { move(other) }
+        }
+        while (state(app).status == "IN_PROGRESS") step(other) { move(if (state(app).isMyTurn) app else other) }
+
+        waitFor("the round result") { synced(app, other) && shown("Next round") }
+        val s = state(app)
+        assertEquals("ROUND_OVER", s.status)
+        val gain = s.myScore - scoresBefore.first
+        val otherGain = s.opponentScore - scoresBefore.second
+        val title = when {
+            s.roundResultReason?.contains("trancado") == true -> "Draw"
+            gain > otherGain -> "Round won!"
+            else -> "Round lost"
+        }
+        assertTrue("round title $title", shown(title))
+        if (maxOf(gain, otherGain) > 0) assertTrue(shown("+${maxOf(gain, otherGain)} points"))
+        waitFor("the other's round result") { otherScreen.uiState.value.roundOverData != null }
+        val mine = if (gain > otherGain) "human" else if (otherGain > gain) "opponent" else null
+        assertEquals(when (mine) { "human" -> "opponent"; "opponent" -> "human"; else -> null }, otherScreen.uiState.value.roundOverData!!.winnerId)
+
+        rule.onNodeWithText("Next round").performClick()
+        waitFor("round 2 on both") { synced(app, other) && state(app).roundNumber == 2 && state(app).status == "IN_PROGRESS" }
+
+        // Leaving tells the server; the other player sees it, and the app reports no error for its own close.
+        rule.onNodeWithContentDescription("Back to menu").performClick()
+        waitFor("the main menu") { shown("Play online") }
+        waitFor("the other player to see the leave") { state(other).status == "MATCH_OVER" && !state(other).opponentConnected }
+        repeat(20) { idle() }
+        assertNull(app.errorMessage.value)
+        assertNull(app.onlineState.value)
+    }
+
+    @Test fun joinFromTheListAndQuickMatch() {
+        val other = other("Bia")
+        other.createRoom()
+        waitFor("the other's room") { other.createdRoomCode.value != null }
+        val code = other.createdRoomCode.value!!
+
+        openOnline()
+        waitFor("the room in the list") { shown(code) && shown("Bia's room") }
+        // The list is at the bottom of the scrolling dialog.
+        rule.onNode(hasScrollAction() and hasAnyDescendant(hasText("Quick match"))).performScrollToNode(hasText(code))
+        rule.onNodeWithText(code).performClick()
+        waitFor("the game to start on both") { synced(app, other) && state(app).status == "IN_PROGRESS" }
+        assertEquals("Bia", state(app).opponentName)
+        rule.onNodeWithContentDescription("Back to menu").performClick()
+        waitFor("the main menu") { shown("Play online") }
+
+        // Quick match, cancelled from the waiting dialog: the search is gone on the server too.
+        openOnline()
+        rule.onNodeWithText("Quick match").performClick()
+        waitFor("the search") { shown("Looking for an opponent") }
+        rule.onNodeWithText("Cancel").performClick()
+        waitFor("the main menu") { shown("Play online") && !app.isWaitingOpponent.value }
+
+        other.leaveMatch()
+        other.quickMatch()
+        waitFor("the other's search") { other.isWaitingOpponent.value && other.waitingMessage.value == "Procurando adversário..." }
+        openOnline()
+        rule.onNodeWithText("Quick match").performClick()
+        waitFor("the quick match on both") { synced(app, other) && state(app).status == "IN_PROGRESS" }
+        assertFalse(shown("Looking for an opponent"))
+    }
+
+    @Test fun errorRepliesEndTheWaitAndAreShown() {
+        openOnline()
+        rule.onNode(hasSetTextAction()).performScrollTo().performTextInput("zzzzz")
+        rule.onNodeWithText("Join").performScrollTo().performClick()
+        waitFor("the unknown-code error") { shown("Sala ZZZZZ não encontrada.") }
+        assertFalse(app.isWaitingOpponent.value)
+        assertFalse(shown("Looking for an opponent"))
+        rule.onNodeWithContentDescription("Back to menu").performClick()
+        waitFor("the main menu") { shown("Play online") }
+
+        // A full room: the server refuses the start (MATCH_START_FAILED).
+        val first = other("Bia")
+        val second = other("Caio")
+        first.createRoom()
+        waitFor("the room") { first.createdRoomCode.value != null }
+        val code = first.createdRoomCode.value!!
+        second.joinRoom(code)
+        waitFor("the room to fill") { synced(first, second) }
+        openOnline()
+        rule.onNode(hasSetTextAction()).performScrollTo().performTextInput(code)
+        rule.onNodeWithText("Join").performScrollTo().performClick()
+        waitFor("the room-full error") { shown("A sala $code já está cheia.") }
+        assertFalse(app.isWaitingOpponent.value)
+    }
+
+    // ── helpers ──
+
+    private val turnTimer = SemanticsMatcher("turn timer") { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { Regex("· \\d+s").matches(it.text) } == true
+    }
+
+    /** Scores as the round went on: the round result is the difference. */
+    private var scoresBefore = 0 to 0
+
+    private fun state(vm: OnlineGameViewModel): OnlineGameState = vm.onlineState.value!!
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun openOnline() {
+        rule.onNodeWithText("Play online").performClick()
+        waitFor("the online dialog") { shown("Quick match") }
+    }
+
+    /** What both players' states agree on (each gets its own view of the same game). */
+    private fun shared(s: OnlineGameState?) = s?.let { listOf(it.status, it.roundNumber, it.board.size, it.boneyardCount, it.activePlayerId) }
+
+    private fun synced(a: OnlineGameViewModel, b: OnlineGameViewModel) =
+        a.onlineState.value != null && shared(a.onlineState.value) == shared(b.onlineState.value)
+
+    /** Makes one move and waits until both players have the state after it; true when done. */
+    private fun step(other: OnlineGameViewModel, move: () -> Tile?): Boolean {
+        val before = shared(app.onlineState.value)
+        scoresBefore = state(app).myScore to state(app).opponentScore
+        val headTile = move()
+        waitFor("the move to reach both players") {
+            shared(app.onlineState.value) != before && synced(app, other) &&
+                // A tile the other played on the head is the one the app marks as last played (HEAD plays are prepended).
+                (headTile == null || app.lastPlayedTile.value == headTile)
+        }
+        return true
+    }
+
+    /** The other player's move: the first legal tile (on the head when it fits there), else draw, else pass. */
+    private fun move(vm: OnlineGameViewModel): Tile? {
+        val s = state(vm)
+        val m = s.legalMoves.firstOrNull()
+        when {
+            m != null -> {
+                val end = if (ChainEnd.HEAD in m.ends) ChainEnd.HEAD else m.ends.first()
+                vm.playTile(m.tile, end)
+                return m.tile.takeIf { vm !== app && end == ChainEnd.HEAD && s.board.size > 1 }
+            }
+            s.variant != "BLOCK" && s.boneyardCount > 0 -> vm.drawTile()
+            else -> vm.passTurn()
+        }
+        return null
+    }
+
+    /** The app's move through the screen: tap a legal tile twice, or once and then its place on the board when both
+     *  ends fit; else Boneyard or Pass. */
+    private fun appMoveOnScreen(): Tile? {
+        val s = state(app)
+        val m = s.legalMoves.minByOrNull { s.toBoardChain().canConnect(it.tile).size }
+        when {
+            m != null -> {
+                val bothEnds = s.toBoardChain().canConnect(m.tile).size == 2
+                repeat(if (bothEnds) 1 else 2) {
+                    rule.onNodeWithContentDescription("Tile ${m.tile.high}-${m.tile.low},", substring = true).performClick()
+                    rule.waitForIdle()
+                }
+                if (bothEnds) rule.onAllNodesWithContentDescription("Play here")[0].performClick()
+            }
+            s.variant != "BLOCK" && s.boneyardCount > 0 -> rule.onNodeWithText("Boneyard").performClick()
+            else -> rule.onNodeWithText("Pass").performClick()
+        }
+        return null
+    }
+
+    /** Runs what the client and the view models posted to the main looper, moving its clock on a little. */
+    private fun idle() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+        }
+    }
+}
