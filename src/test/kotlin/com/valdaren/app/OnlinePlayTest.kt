@@ -130,6 +130,42 @@ class OnlinePlayTest {
         assertNull(app.onlineState.value)
     }
 
+    @Test fun matchEndThenRematchStartsANewMatchOnBoth() {
+        openOnline()
+        rule.onNodeWithText("Target: 50 points").performClick()
+        rule.onNodeWithText("Create room").performClick()
+        waitFor("the room code") { app.createdRoomCode.value != null }
+        val other = other("Bia")
+        other.joinRoom(app.createdRoomCode.value!!)
+        waitFor("the game to start on both") { synced(app, other) && state(app).status == "IN_PROGRESS" }
+        val otherScreen = OnlineGameAdapter(other, other.viewModelScope)
+
+        // Rounds played out through the view models until the target is reached.
+        while (state(app).status != "MATCH_OVER") {
+            if (state(app).status == "ROUND_OVER") {
+                // The round's 1.5 s last-played marks run out first: their timers would clear a tile played again.
+                waitFor("the last-played marks to go") { app.lastPlayedTile.value == null && other.lastPlayedTile.value == null }
+                app.startNextRound()
+                waitFor("the next round") { synced(app, other) && state(app).status == "IN_PROGRESS" }
+            } else step(other) { move(if (state(app).isMyTurn) app else other) }
+        }
+        assertTrue(maxOf(state(app).myScore, state(app).opponentScore) >= 50)
+
+        // The app votes from the match-end dialog; the new match waits for the other's vote.
+        waitFor("the match-end dialog") { shown("Play again") }
+        rule.onNodeWithText("Play again").performClick()
+        waitFor("the app's vote") { state(other).lastActionMessage == "Jogador quer revanche." }
+        assertEquals("MATCH_OVER", state(app).status)
+        other.rematch()
+        waitFor("the new match on both") { synced(app, other) && state(app).status == "IN_PROGRESS" && state(app).roundNumber == 1 }
+        assertEquals(0 to 0, state(app).myScore to state(app).opponentScore)
+        waitFor("the new match on screen") { shown("Round 1 · Target 50") && !shown("Play again") }
+        val header = rule.onNode(hasText("Round 1 · Target 50")).fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
+        assertEquals("both scores 0 in $header", 2, header.count { it == "0" })
+        waitFor("the other's new match") { otherScreen.uiState.value.let { it.matchOverData == null && it.roundNumber == 1 } }
+        assertEquals(0 to 0, otherScreen.uiState.value.let { it.myScore to it.opponentScore })
+    }
+
     @Test fun joinFromTheListAndQuickMatch() {
         val other = other("Bia")
         other.createRoom()
