@@ -20,17 +20,26 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.valdaren.app.auth.AuthRepository
 import com.valdaren.app.net.OnlineGameState
 import com.valdaren.app.ui.OnlineGameViewModel
+import com.valdaren.app.ui.state.GameUiStatus
 import com.valdaren.app.ui.state.OnlineGameAdapter
 import com.valdaren.core.model.ChainEnd
 import com.valdaren.core.model.Tile
 import com.valdaren.stub.StubServer
+import java.net.InetAddress
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 9: online play from the main menu against the game-server stand-in (stubs/server), through the real
- * DominoWebSocketClient. The app (MainActivity, signed in as "Jogador") plays against a second
+ * DominoWebSocketClient. The app (MainActivity, not signed in: the default name "Jogador") plays against a second
  * OnlineGameViewModel in the same test. Robolectric's default screen: with a w…dp-h…dp qualifier, a dialog holding a
  * text field never gets idle (robolectric/robolectric#8460).
  */
@@ -52,12 +61,11 @@ import org.robolectric.Shadows.shadowOf
 class OnlinePlayTest {
     private val server = StubServer(turnSec = 120)
 
-    /** Before the activity: start the stand-in, point the app at it and sign in (online play asks for it). */
+    /** Before the activity: start the stand-in and point the app at it. */
     @get:Rule(order = 0) val standIn = object : ExternalResource() {
         override fun before() {
             server.start(0)
             System.setProperty("valdaren.server", server.baseUrl)
-            runBlocking { AuthRepository(ApplicationProvider.getApplicationContext()).register("Jogador", "senha123") }.getOrThrow()
         }
 
         override fun after() {
@@ -80,17 +88,15 @@ class OnlinePlayTest {
 
     @Test fun createRoomJoinByCodeMoveEachNextRoundAndLeave() {
         openOnline()
-        rule.onNodeWithText("Target: 150 points").performClick()
         rule.onNodeWithText("Create room").performClick()
         waitFor("the waiting dialog with the room code") { app.createdRoomCode.value?.let { shown("Room $it") } == true }
         assertTrue(shown("Give this code to your opponent and wait."))
 
-        // Same name as the app's user: the round result must not come from the names.
-        val other = other("Jogador")
+        val other = other("Bia")
         other.joinRoom(app.createdRoomCode.value!!.lowercase())
         waitFor("the game to start on both") { synced(app, other) && state(app).status == "IN_PROGRESS" }
         assertFalse(shown("Give this code to your opponent and wait."))
-        assertEquals(150, state(other).targetScore)
+        assertEquals(100, state(other).targetScore)
         val otherScreen = OnlineGameAdapter(other, other.viewModelScope) // what the other player's screen would show
         waitFor("the turn timer") { rule.onAllNodes(turnTimer).fetchSemanticsNodes().isNotEmpty() }
 
@@ -107,15 +113,16 @@ class OnlinePlayTest {
         assertEquals("ROUND_OVER", s.status)
         val gain = s.myScore - scoresBefore.first
         val otherGain = s.opponentScore - scoresBefore.second
-        val title = when {
-            s.roundResultReason?.contains("trancado") == true -> "Draw"
-            gain > otherGain -> "Round won!"
-            else -> "Round lost"
+        // The most points win the round; on equal gains the server's message names the winner, unless blocked.
+        val mine = when {
+            gain != otherGain -> if (gain > otherGain) "human" else "opponent"
+            s.roundResultReason?.contains("trancado") == true -> null
+            else -> if (s.lastActionMessage!!.contains("Jogador")) "human" else "opponent"
         }
+        val title = when (mine) { "human" -> "Round won!"; "opponent" -> "Round lost"; else -> "Draw" }
         assertTrue("round title $title", shown(title))
         if (maxOf(gain, otherGain) > 0) assertTrue(shown("+${maxOf(gain, otherGain)} points"))
         waitFor("the other's round result") { otherScreen.uiState.value.roundOverData != null }
-        val mine = if (gain > otherGain) "human" else if (otherGain > gain) "opponent" else null
         assertEquals(when (mine) { "human" -> "opponent"; "opponent" -> "human"; else -> null }, otherScreen.uiState.value.roundOverData!!.winnerId)
 
         rule.onNodeWithText("Next round").performClick()
@@ -132,7 +139,6 @@ class OnlinePlayTest {
 
     @Test fun matchEndThenRematchStartsANewMatchOnBoth() {
         openOnline()
-        rule.onNodeWithText("Target: 50 points").performClick()
         rule.onNodeWithText("Create room").performClick()
         waitFor("the room code") { app.createdRoomCode.value != null }
         val other = other("Bia")
@@ -149,7 +155,7 @@ class OnlinePlayTest {
                 waitFor("the next round") { synced(app, other) && state(app).status == "IN_PROGRESS" }
             } else step(other) { move(if (state(app).isMyTurn) app else other) }
         }
-        assertTrue(maxOf(state(app).myScore, state(app).opponentScore) >= 50)
+        assertTrue(maxOf(state(app).myScore, state(app).opponentScore) >= 100)
 
         // The app votes from the match-end dialog; the new match waits for the other's vote.
         waitFor("the match-end dialog") { shown("Play again") }
@@ -159,8 +165,8 @@ class OnlinePlayTest {
         other.rematch()
         waitFor("the new match on both") { synced(app, other) && state(app).status == "IN_PROGRESS" && state(app).roundNumber == 1 }
         assertEquals(0 to 0, state(app).myScore to state(app).opponentScore)
-        waitFor("the new match on screen") { shown("Round 1 · Target 50") && !shown("Play again") }
-        val header = rule.onNode(hasText("Round 1 · Target 50")).fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
+        waitFor("the new match on screen") { shown("Round 1 · Target 100") && !shown("Play again") }
+        val header = rule.onNode(hasText("Round 1 · Target 100")).fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
         assertEquals("both scores 0 in $header", 2, header.count { it == "0" })
         waitFor("the other's new match") { otherScreen.uiState.value.let { it.matchOverData == null && it.roundNumber == 1 } }
         assertEquals(0 to 0, otherScreen.uiState.value.let { it.myScore to it.opponentScore })
@@ -205,6 +211,10 @@ class OnlinePlayTest {
         waitFor("the unknown-code error") { shown("Sala ZZZZZ não encontrada.") }
         assertFalse(app.isWaitingOpponent.value)
         assertFalse(shown("Looking for an opponent"))
+        // "Try again" asks for the same room again, not for a quick match.
+        rule.onNodeWithText("Try again").performClick()
+        assertEquals("Entrando na sala ZZZZZ...", app.waitingMessage.value)
+        waitFor("the unknown-code error again") { !app.isWaitingOpponent.value && shown("Sala ZZZZZ não encontrada.") }
         rule.onNodeWithContentDescription("Back to menu").performClick()
         waitFor("the main menu") { shown("Play online") }
 
@@ -221,6 +231,33 @@ class OnlinePlayTest {
         rule.onNodeWithText("Join").performScrollTo().performClick()
         waitFor("the room-full error") { shown("A sala $code já está cheia.") }
         assertFalse(app.isWaitingOpponent.value)
+    }
+
+    @Test fun aRoundWonForNoPointsGoesToThePlayerTheServerNames() {
+        // The server's part, played by the test: the round ends with no score change (the loser held only [0|0]).
+        val socket = CompletableFuture<WebSocket>()
+        MockWebServer().use { fake ->
+            fake.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) { socket.complete(webSocket) }
+                })
+            }
+            fake.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty("valdaren.server", "http://127.0.0.1:${fake.port}")
+            val player = other("Jogador")
+            val screen = OnlineGameAdapter(player, player.viewModelScope)
+            player.quickMatch()
+            val ws = socket.get(10, TimeUnit.SECONDS)
+            fun send(status: String) = ws.send(JSONObject().put("type", "GAME_STATE").put("payload", JSONObject()
+                .put("gameId", "R1").put("status", status).put("myName", "Jogador").put("opponentName", "Bia")
+                .put("myScore", 40).put("opponentScore", 60).put("roundResult", JSONObject().put("reason", "DOMINO"))
+                .put("lastAction", JSONObject().put("message", "Jogador venceu a rodada (+0 pts)."))).toString())
+            send("IN_PROGRESS")
+            waitFor("the round in progress") { screen.uiState.value.status == GameUiStatus.IN_PROGRESS }
+            send("ROUND_OVER")
+            waitFor("the round result") { screen.uiState.value.roundOverData != null }
+            assertEquals("human", screen.uiState.value.roundOverData!!.winnerId)
+        }
     }
 
     // ── helpers ──

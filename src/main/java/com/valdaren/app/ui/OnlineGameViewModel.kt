@@ -75,6 +75,9 @@ class OnlineGameViewModel : ViewModel() {
 
     private var didLocalDraw = false
 
+    // The last quick match, room creation or join: "Try again" asks for it again.
+    private var lastRequest: () -> Unit = {}
+
     init {
         setupClientCallbacks()
         startTimerTicker()
@@ -195,6 +198,7 @@ class OnlineGameViewModel : ViewModel() {
     }
 
     fun quickMatch() {
+        lastRequest = ::quickMatch
         _isWaitingOpponent.value = true
         _waitingMessage.value = "Procurando adversário online..."
         client.connect()
@@ -205,6 +209,7 @@ class OnlineGameViewModel : ViewModel() {
     }
 
     fun createRoom(variant: String = "DRAW", targetScore: Int = 100) {
+        lastRequest = { createRoom(variant, targetScore) }
         _isWaitingOpponent.value = true
         _waitingMessage.value = "Criando sala..."
         client.connect()
@@ -217,6 +222,7 @@ class OnlineGameViewModel : ViewModel() {
     fun joinRoom(roomCode: String) {
         val code = roomCode.trim().uppercase()
         if (code.isEmpty()) return
+        lastRequest = { joinRoom(code) }
         _isWaitingOpponent.value = true
         _waitingMessage.value = "Entrando na sala $code..."
         client.connect()
@@ -225,6 +231,8 @@ class OnlineGameViewModel : ViewModel() {
             client.joinRoom(code, playerId, _playerName.value)
         }
     }
+
+    fun retryLastRequest() = lastRequest()
 
     fun refreshAvailableRooms() {
         _isLoadingRooms.value = true

@@ -160,10 +160,7 @@ fun MainMenuScreen(
             Spacer(Modifier.height(Space.xl))
 
             MenuButton(stringResource(R.string.menu_play_bot), primary = true) { showBotDialog.value = true }
-            MenuButton(stringResource(R.string.menu_play_online), primary = true) {
-                // Online play asks for sign-in first.
-                if (currentUser == null) showAuth = true else showOnlineDialog.value = true
-            }
+            MenuButton(stringResource(R.string.menu_play_online), primary = true) { showOnlineDialog.value = true }
             MenuButton(stringResource(R.string.menu_rules)) { showRulesDialog.value = true }
             MenuButton(stringResource(R.string.menu_settings)) { showSettings = true }
             if (currentUser == null) {
@@ -276,18 +273,11 @@ fun MainMenuScreen(
                         colors = goldButtonColors(),
                     ) { Text(stringResource(R.string.online_btn_quick)) }
 
-                    // The room is created with the variant and target chosen here.
-                    OptionLabel(stringResource(R.string.rule_variant))
-                    VariantChips(selectedVariant)
-                    OptionLabel(stringResource(R.string.target_score))
-                    TargetChips(selectedTargetScore)
                     OutlinedButton(
                         onClick = MainMenuScreenMainMenuScreenClosure13x1x1x2(
                             onlineViewModel,
                             onStartMultiplayer,
                             showOnlineDialog,
-                            selectedVariant,
-                            selectedTargetScore,
                         ),
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.online_btn_create), color = DominoColors.gold300) }

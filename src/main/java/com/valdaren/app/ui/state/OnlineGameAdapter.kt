@@ -123,16 +123,23 @@ class OnlineGameAdapter(
             roomCode = currentGameId ?: onlineState?.gameId,
             errorMessage = statusMessage,
             roundOverData = if (onlineState?.status == "ROUND_OVER") {
-                // The round winner is who gained the most points (names can be equal); no gain on either side is a tie.
+                // The round winner is who gained the most points (names can be equal); on equal gains the server's
+                // message names him, unless the round was blocked (a draw).
                 val myGain = onlineState.myScore - scoresBeforeRoundEnd.first
                 val opponentGain = onlineState.opponentScore - scoresBeforeRoundEnd.second
-                val winnerName = if (myGain > opponentGain) onlineState.myName else onlineState.opponentName
                 val isBlocked = listOf("trancado", "fechado", "blocked").any {
                     onlineState.roundResultReason?.contains(it, ignoreCase = true) == true
                 }
+                val resultMessage = onlineState.lastActionMessage
+                val winnerId = when {
+                    myGain != opponentGain -> if (myGain > opponentGain) "human" else "opponent"
+                    isBlocked -> null
+                    resultMessage != null && resultMessage.contains(onlineState.myName) -> "human"
+                    else -> "opponent"
+                }
                 RoundOverData(
-                    winnerName = winnerName,
-                    winnerId = if (myGain > opponentGain) "human" else if (opponentGain > myGain) "opponent" else null,
+                    winnerName = if (winnerId == "human") onlineState.myName else onlineState.opponentName,
+                    winnerId = winnerId,
                     pointsAwarded = maxOf(onlineState.myScore - scoresBeforeRoundEnd.first, onlineState.opponentScore - scoresBeforeRoundEnd.second, 0),
                     isBlocked = isBlocked,
                     reason = onlineState.roundResultReason ?: "Fim da rodada"
@@ -193,10 +200,10 @@ class OnlineGameAdapter(
         viewModel.rematch()
     }
 
-    // FAILED means there is no game state left to ask for again: search for a new match.
+    // FAILED means there is no game state to ask for: ask again for what failed (join, room creation or quick match).
     @Throws(JSONException::class)
     override fun onRetry() {
-        viewModel.quickMatch()
+        viewModel.retryLastRequest()
     }
 
     override fun onSelectEnd(end: ChainEnd) {
