@@ -39,6 +39,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -233,31 +234,38 @@ class OnlinePlayTest {
         assertFalse(app.isWaitingOpponent.value)
     }
 
-    @Test fun aRoundWonForNoPointsGoesToThePlayerTheServerNames() {
-        // The server's part, played by the test: the round ends with no score change (the loser held only [0|0]).
-        val socket = CompletableFuture<WebSocket>()
-        MockWebServer().use { fake ->
-            fake.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                    override fun onOpen(webSocket: WebSocket, response: Response) { socket.complete(webSocket) }
-                })
-            }
-            fake.start(InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("valdaren.server", "http://127.0.0.1:${fake.port}")
-            val player = other("Jogador")
-            val screen = OnlineGameAdapter(player, player.viewModelScope)
-            player.quickMatch()
-            val ws = socket.get(10, TimeUnit.SECONDS)
-            fun send(status: String) = ws.send(JSONObject().put("type", "GAME_STATE").put("payload", JSONObject()
-                .put("gameId", "R1").put("status", status).put("myName", "Jogador").put("opponentName", "Bia")
-                .put("myScore", 40).put("opponentScore", 60).put("roundResult", JSONObject().put("reason", "DOMINO"))
-                .put("lastAction", JSONObject().put("message", "Jogador venceu a rodada (+0 pts)."))).toString())
-            send("IN_PROGRESS")
-            waitFor("the round in progress") { screen.uiState.value.status == GameUiStatus.IN_PROGRESS }
-            send("ROUND_OVER")
-            waitFor("the round result") { screen.uiState.value.roundOverData != null }
-            assertEquals("human", screen.uiState.value.roundOverData!!.winnerId)
-        }
+    @Test fun aRoundWonForNoPointsGoesToThePlayerTheServerNames() = againstTheTest { player, send ->
+        // The round ends with no score change (the loser held only [0|0]).
+        val screen = OnlineGameAdapter(player, player.viewModelScope)
+        fun state(status: String) = JSONObject()
+            .put("gameId", "R1").put("status", status).put("myName", "Jogador").put("opponentName", "Bia")
+            .put("myScore", 40).put("opponentScore", 60).put("roundResult", JSONObject().put("reason", "DOMINO"))
+            .put("lastAction", JSONObject().put("message", "Jogador venceu a rodada (+0 pts)."))
+        send(state("IN_PROGRESS"))
+        waitFor("the round in progress") { screen.uiState.value.status == GameUiStatus.IN_PROGRESS }
+        send(state("ROUND_OVER"))
+        waitFor("the round result") { screen.uiState.value.roundOverData != null }
+        assertEquals("human", screen.uiState.value.roundOverData!!.winnerId)
+    }
+
+    @Test fun aTileSelectedWhenTheServerPlaysTheTurnOutIsDropped() = againstTheTest { player, send ->
+        fun tile(high: Int, low: Int) = JSONObject().put("high", high).put("low", low)
+        fun placed(high: Int, low: Int, open: Int) = JSONObject().put("tile", tile(high, low)).put("openPip", open)
+            .put("connectedPip", high + low - open)
+        fun state(board: JSONArray, tail: Int, hand: JSONArray, myTurn: Boolean, moves: JSONArray) = JSONObject()
+            .put("gameId", "T1").put("status", "IN_PROGRESS").put("board", board).put("headOpenPip", 4)
+            .put("tailOpenPip", tail).put("myHand", hand).put("isMyTurn", myTurn).put("legalMoves", moves)
+        fun atTail(high: Int, low: Int) = JSONObject().put("tile", tile(high, low)).put("ends", JSONArray().put("TAIL"))
+        send(state(JSONArray().put(placed(4, 2, 4)), 2, JSONArray().put(tile(6, 2)).put(tile(2, 0)), true,
+            JSONArray().put(atTail(6, 2)).put(atTail(2, 0))))
+        waitFor("my turn") { player.onlineState.value?.isMyTurn == true }
+        player.onTileClicked(Tile.of(6, 2), listOf(ChainEnd.TAIL))
+        assertEquals(Tile.of(6, 2), player.pendingTileForEndChoice.value)
+        // The turn runs out: the server plays [2|0] at the tail for the player.
+        send(state(JSONArray().put(placed(4, 2, 4)).put(placed(2, 0, 0)), 0, JSONArray().put(tile(6, 2)), false, JSONArray()))
+        waitFor("the server's move") { player.onlineState.value?.board?.size == 2 }
+        assertNull(player.pendingTileForEndChoice.value)
+        assertEquals(emptyList<ChainEnd>(), player.legalEndsForPendingTile.value)
     }
 
     // ── helpers ──
@@ -331,6 +339,25 @@ class OnlinePlayTest {
             else -> rule.onNodeWithText("Pass").performClick()
         }
         return null
+    }
+
+    /** The server's part, played by the test through a MockWebServer WebSocket: [test] gets the player ("Jogador",
+     *  after a quick match) and sends it GAME_STATE payloads. */
+    private fun againstTheTest(test: (player: OnlineGameViewModel, send: (JSONObject) -> Unit) -> Unit) {
+        val socket = CompletableFuture<WebSocket>()
+        MockWebServer().use { fake ->
+            fake.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) { socket.complete(webSocket) }
+                })
+            }
+            fake.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty("valdaren.server", "http://127.0.0.1:${fake.port}")
+            val player = other("Jogador")
+            player.quickMatch()
+            val ws = socket.get(10, TimeUnit.SECONDS)
+            test(player) { ws.send(JSONObject().put("type", "GAME_STATE").put("payload", it).toString()) }
+        }
     }
 
     /** Runs what the client and the view models posted to the main looper, moving its clock on a little. */

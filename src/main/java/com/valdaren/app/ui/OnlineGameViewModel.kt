@@ -98,6 +98,7 @@ class OnlineGameViewModel : ViewModel() {
             val prevBoard = prevState?.board
             val prevStatus = prevState?.status
 
+            if (state.board != prevBoard) clearSelection()
             _onlineState.value = state
 
             // Set waiting status
