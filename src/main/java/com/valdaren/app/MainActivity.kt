@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -26,7 +27,7 @@ fun ValdaRenAppRoot(
     // Shared AuthRepository, created once for the whole app root
     val authRepository = remember { AuthRepository(context.applicationContext) }
     
-    var currentScreen by remember { mutableStateOf(AppScreen.MAIN_MENU) }
+    var currentScreen by rememberSaveable { mutableStateOf(AppScreen.MAIN_MENU) }
 
     BackHandler(enabled = currentScreen != AppScreen.MAIN_MENU) {
         if (currentScreen == AppScreen.MULTIPLAYER_ONLINE_GAME) {

@@ -109,6 +109,13 @@ class PlayVsComputerTest {
         assertEquals(7, state.players.first { it.id == "human" }.hand.size)
     }
 
+    // Job 2: the game goes on when the activity is recreated (a wide screen may rotate)
+    @Test fun aGameInProgressSurvivesRecreation() {
+        startFromMenu("Hard")
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText("Round 1 · Target 100 · Hard").assertIsDisplayed()
+    }
+
     // Job 3: select, tap the table to clear, select and tap again to play on the only end
     @Test fun selectClearAndTapAgainToPlay() {
         startFromMenu()

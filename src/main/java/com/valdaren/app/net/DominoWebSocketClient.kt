@@ -115,9 +115,9 @@ class DominoWebSocketClient(
         synchronized(connectLock) {
             if (webSocket == ws) {
                 webSocket = null
+                if (isConnected) NetworkModule.wsActiveConnections.decrementAndGet()
                 isConnected = false
                 isAuthenticated = false
-                NetworkModule.wsActiveConnections.decrementAndGet()
                 NetworkModule.wsConnectionsClosed.incrementAndGet()
                 return true
             }
@@ -280,6 +280,7 @@ class DominoWebSocketClient(
             synchronized(pendingMessages) {
                 pendingMessages.clear()
             }
+            val wasConnected = isConnected
             isConnected = false
             isAuthenticated = false
 
@@ -292,7 +293,7 @@ class DominoWebSocketClient(
                     socket.close(1000, "User exit")
                 } catch (e: Exception) {
                 }
-                NetworkModule.wsActiveConnections.decrementAndGet()
+                if (wasConnected) NetworkModule.wsActiveConnections.decrementAndGet()
                 NetworkModule.wsConnectionsClosed.incrementAndGet()
             }
         }
@@ -658,6 +659,7 @@ class DominoWebSocketClient(
         payload.put("payload", data)
         val message = payload.toString()
         NetworkModule.recordWsMessageSent(type)
+        var connectNow = false
         synchronized(sendLock) {
             // AUTH sai imediatamente, mesmo antes de `isAuthenticated`.
             // As demais só saem com o socket conectado e, havendo token, autenticado; senão vão para a fila.
@@ -676,11 +678,11 @@ class DominoWebSocketClient(
                     }
                     pendingMessages.addLast(message)
                 }
-                if (webSocket == null && !isExplicitDisconnect) {
-                    connect(activeAuthToken)
-                }
+                connectNow = webSocket == null && !isExplicitDisconnect
             }
         }
+        // connect() takes connectLock and then sendLock: called outside sendLock, the two locks are always taken in that order.
+        if (connectNow) connect(activeAuthToken)
     }
 
     private fun drainNextPendingMessage() {

@@ -71,8 +71,8 @@ class StrategicBlockingBot(
         // Infer from board pass actions and draw actions
         val missing = mutableSetOf<Int>()
         
-        // Look at history entries describing passes or draws from opponents
-        val opponentEntries = view.moveHistory.filter { !it.startsWith(view.botPlayerId) }
+        // Look at history entries describing passes or draws from opponents since the last play (the ends they faced are still open)
+        val opponentEntries = view.moveHistory.takeLastWhile { !it.contains(": Play ") }.filter { !it.startsWith(view.botPlayerId) }
         for (entry in opponentEntries) {
             if (entry.contains("Pass turn") || entry.contains("Draw tile")) {
                 // We can guess they don't have this suit if they couldn't match open ends

@@ -25,11 +25,13 @@ class AllFivesRules : BaseDominoRules() {
             
             val scoreEvent = DominoEvent.ScoreAwarded(playerId, openEndsScore, "Soma de pontas múltiplo de 5 ($openEndsScore pts)")
 
-            val isMatchOver = updatedPlayer.score >= intermediateState.targetScore
+            // A match the base rules already ended keeps its winner (and its MatchWon), with the scores updated
+            val baseMatchOver = intermediateState.status as? GameStatus.MatchOver
+            val isMatchOver = baseMatchOver == null && updatedPlayer.score >= intermediateState.targetScore
             
             val newStatus = if (isMatchOver) {
                 GameStatus.MatchOver(playerId, updatedPlayers.associate { it.id to it.score })
-            } else intermediateState.status
+            } else baseMatchOver?.copy(finalScores = updatedPlayers.associate { it.id to it.score }) ?: intermediateState.status
 
             val finalEvents = baseResult.events + scoreEvent + (if (isMatchOver) listOf(DominoEvent.MatchWon(playerId)) else emptyList())
 

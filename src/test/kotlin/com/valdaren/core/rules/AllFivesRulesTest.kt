@@ -43,4 +43,17 @@ class AllFivesRulesTest {
         assertEquals(GameStatus.MatchOver("human", mapOf("human" to 100, "bot" to 0)), r.state.status)
         assertEquals(listOf(DominoEvent.MatchWon("human")), r.events.filterIsInstance<DominoEvent.MatchWon>())
     }
+
+    @Test
+    fun `the points of a tile that ends the match count in its final scores, with one MatchWon`() {
+        // Going out: 95 + 10 pips reaches the target, then 6 + 2*2 = 10 more
+        val out = reduce(state(human = listOf(t(2, 2)), bot = listOf(t(5, 5)), board = sixTwo, humanScore = 95), PlayTile("human", t(2, 2), TAIL), rules)
+        assertEquals(GameStatus.MatchOver("human", mapOf("human" to 115, "bot" to 0)), out.state.status)
+        assertEquals(listOf(DominoEvent.MatchWon("human")), out.events.filterIsInstance<DominoEvent.MatchWon>())
+        // Blocking the round: the bot wins it (pips 10 - 1) and the match, the player keeps the 10 just scored
+        val s = state(human = listOf(t(2, 2), t(5, 5)), bot = listOf(t(1, 0)), board = sixTwo)
+        val blocked = reduce(s.copy(players = s.players.map { if (it.id == "bot") it.withScoreIncrement(95) else it }), PlayTile("human", t(2, 2), TAIL), rules)
+        assertEquals(GameStatus.MatchOver("bot", mapOf("human" to 10, "bot" to 104)), blocked.state.status)
+        assertEquals(listOf(DominoEvent.MatchWon("bot")), blocked.events.filterIsInstance<DominoEvent.MatchWon>())
+    }
 }

@@ -84,7 +84,7 @@ fun BoardChainView(
                 dragDropState?.tableBounds = coordinates.boundsInRoot()
             }
             // Tap on background
-            .pointerInput(Unit) {
+            .pointerInput(onBackgroundClick) {
                 detectTapGestures(
                     onTap = BoardChainViewBoardChainViewClosure2x1x1(onBackgroundClick)
                 )

@@ -52,7 +52,7 @@ fun ScoreHeaderView(
     onOpenScoreDetails: () -> Unit,
 ) {
     val human = players.firstOrNull { it.id == "human" } ?: players.getOrNull(0)
-    val opponent = players.firstOrNull { it.id != "human" } ?: players.getOrNull(1)
+    val opponent = players.firstOrNull { it !== human } ?: players.getOrNull(1)
 
     val defaultHumanName = stringResource(R.string.player_you)
     val defaultOpponentName = if (opponent?.id == "bot" || opponent?.id == "computer") {

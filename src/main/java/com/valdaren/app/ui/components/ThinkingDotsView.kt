@@ -1,6 +1,7 @@
 package com.valdaren.app.ui.components
 
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -36,8 +37,9 @@ fun ThinkingDotsView(modifier: Modifier = Modifier) {
                 initialValue = 0.25f,
                 targetValue = 1f,
                 animationSpec = infiniteRepeatable(
-                    animation = tween(durationMillis = 450, delayMillis = i * 150),
+                    animation = tween(durationMillis = 450),
                     repeatMode = RepeatMode.Reverse,
+                    initialStartOffset = StartOffset(i * 150),
                 ),
                 label = "thinkingDot$i",
             )
