@@ -15,7 +15,7 @@ import core.Unit;
 import scopes.CoroutineScope;
 import requests.RequestBuilder;
 import http.HttpRequest;
-import client.HttpClient;
+import okhttp3.OkHttpClient;
 import client.HttpResponse;
 import lambdas.HttpCall;
 import bodies.ResponseBody;
@@ -61,7 +61,7 @@ public final class RunHistoryLoader extends SuspendLambda implements Function2 {
             requestBuilder.url(sb.toString());
             requestBuilder.header("Authorization", "Bearer " + token);
             requestBuilder.useDefaults();
-            HttpClient httpClient = tournamentApi.httpClient;
+            OkHttpClient httpClient = tournamentApi.httpClient;
             HttpRequest request = requestBuilder.build();
             httpClient.getClass();
             HttpResponse response = new HttpCall(httpClient, request, false).execute();

@@ -11,13 +11,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class TournamentApi(private val sessionStore: StorageResetAction) {
-    private val baseUrl = "https://valdaren.online"
-    private val httpClient: OkHttpClient = NetworkModule.okHttpClient
-    private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+class TournamentApi(@JvmField val sessionStore: StorageResetAction) {
+    @JvmField val baseUrl = "https://valdaren.online"
+    @JvmField val httpClient: OkHttpClient = NetworkModule.okHttpClient
+    @JvmField val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
     companion object {
-        private fun parseActiveRun(json: JSONObject?): CompetitionRun? {
+        @JvmStatic fun parseActiveRun(json: JSONObject?): CompetitionRun? {
             if (json == null) return null
             return CompetitionRun(
                 id = json.optString("id"),
@@ -100,11 +100,11 @@ class TournamentApi(private val sessionStore: StorageResetAction) {
         ).parse { Unit }
     }
 
-    /** GET /api/v1/users/leaderboard */
+    /** GET /api/v1/tournaments/{id}/leaderboard */
     suspend fun fetchStandings(tournamentId: String, limit: Int = 50): Result<TournamentLeaderboard> = withContext(Dispatchers.IO) {
         httpClient.execute(
             Request.Builder()
-                .url(Uri.joinPath(baseUrl, "api/v1/users/leaderboard").appendQueryParameter("limit", limit.toString()))
+                .url(Uri.joinPath(baseUrl, "api/v1/tournaments/$tournamentId/leaderboard").appendQueryParameter("limit", limit.toString()))
                 .get()
                 .build()
         ).parse {

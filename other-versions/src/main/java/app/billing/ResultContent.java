@@ -499,8 +499,8 @@ public final class ResultContent extends h3.j_2 implements g3.e {
                     q2.a_2.i(composer3, androidx.compose.foundation.layout.c_2.f(modifier, chipRadius));
                     V0.d_2 appLocales;
                     if (V0.a_2.c()) {
-                        h.a_2.a();
-                        appLocales = V0.d_2.b;
+                        Object localeManager = h.a_2.a();
+                        appLocales = localeManager != null ? new V0.d_2(new V0.e(((android.app.LocaleManager) localeManager).getApplicationLocales())) : V0.d_2.b;
                     } else {
                         appLocales = h.a_2.a;
                         if (appLocales == null) {

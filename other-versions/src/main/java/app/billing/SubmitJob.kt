@@ -13,10 +13,7 @@ private suspend fun submitJob(
     error: MutableState<String?>,
 ) {
     val result = if (isLogin.value) {
-        client.register(
-            username.value.trim(), password.value.trim(),
-            email.value.trim(), displayName.value, referralCode.value, is18Plus.value,
-        )
+        client.login(username.value.trim(), password.value.trim())
     } else {
         client.redeemCode(codeInput.value.trim(), displayName.value)
     }

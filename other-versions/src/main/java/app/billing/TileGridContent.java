@@ -118,7 +118,7 @@ public final class TileGridContent extends ContinuationBase implements Function3
                   columns = 1;
                }
 
-               float tileWidth = ((Dp)ResponseUtil.minOf(new Dp((maxWidth - (columns - 1) * spacing) / columns), new Dp(minTileWidth), new Dp(maxTileWidth))).value;
+               float tileWidth = ((Dp)ResponseUtil.coerceIn(new Dp((maxWidth - (columns - 1) * spacing) / columns), new Dp(minTileWidth), new Dp(maxTileWidth))).value;
                float tileHeight = 2.0F * tileWidth;
                composer.startReplaceableGroup(-1724193538);
                boolean invalid = composer.changed(count) | composer.changed(columns);

@@ -199,7 +199,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
             animation.EnterTransition enter = animation.Transitions.fadeIn(anim.AnimationSpecs.tween(150, 0, null, 6), 2);
             animation.ExitTransition exit = animation.Transitions.fadeOut(anim.AnimationSpecs.tween(150, 0, null, 6), 2);
             composable.ComposableLambda overlay = HandComposables.overlay;
-            androidx.compose.animation.a_2.b(showOverlay, null, enter, exit, null, composer, 1600518);
+            androidx.compose.animation.a_2.b(showOverlay, null, enter, exit, null, overlay, composer, 1600518);
             d1_2.s(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

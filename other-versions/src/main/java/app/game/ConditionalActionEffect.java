@@ -39,7 +39,7 @@ public final class ConditionalActionEffect extends Z2.i implements g3.e {
         q2.a_2.N(obj);
         if (this.isReady && this.isActive) {
             this.onStart.invoke();
-            q3.x_2.p(this.scope, null, null, new ResetCoroutine(this.sessionState, this.token, null), 3);
+            q3.x_2.p(this.scope, null, null, (s, c) -> new ResetCoroutine(this.sessionState, this.token).execute((X2.d_2) c), 3);
         }
         return T2.k_2.a;
     }

@@ -18,10 +18,10 @@ public final class LaunchInScopeLambda extends h3.j_2 implements g3.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                q3.x_2.p(this.$scope, null, null, new RefreshCoroutine(this.$repository, null), 3);
+                q3.x_2.p(this.$scope, null, null, (s, c) -> new RefreshCoroutine(this.$repository).execute((X2.d_2) c), 3);
                 break;
             default:
-                q3.x_2.p(this.$scope, null, null, new ReloadCoroutine(this.$repository, null), 3);
+                q3.x_2.p(this.$scope, null, null, (s, c) -> new ReloadCoroutine(this.$repository).execute((X2.d_2) c), 3);
                 break;
         }
         return T2.k_2.a;

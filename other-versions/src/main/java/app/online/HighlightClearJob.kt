@@ -10,7 +10,7 @@ suspend fun HighlightClearJob(
 ) {
     delay(1_500)
     // Só remove se o highlight AINDA é o mesmo.
-    if (viewModel.highlightSource.value == previewChainTile) {
-        viewModel.highlightSource.value = null
+    if (viewModel._selectedTile.value == previewChainTile) {
+        viewModel._selectedTile.value = null
     }
 }

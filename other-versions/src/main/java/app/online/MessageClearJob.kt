@@ -8,7 +8,7 @@ suspend fun MessageClearJob(
     noticeMessage: String?,                       // Texto atualmente exibido no status
 ) {
     delay(4_000)
-    if (viewModel.noticeSource.value == noticeMessage) {
-        viewModel.noticeSource.value = null
+    if (viewModel._error.value == noticeMessage) {
+        viewModel._error.value = null
     }
 }

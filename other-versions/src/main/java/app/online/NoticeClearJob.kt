@@ -9,7 +9,7 @@ suspend fun NoticeClearJob(
 ) {
     delay(3_000)
     // Só limpa se a mensagem AINDA é a mesma (não foi substituída por outra mais nova).
-    if (viewModel.noticeSource.value == noticeMessage) {
-        viewModel.noticeSource.value = null
+    if (viewModel._error.value == noticeMessage) {
+        viewModel._error.value = null
     }
 }

@@ -42,7 +42,7 @@ class OnlineGameViewModel(
     val currentGameId: StateFlow<String?> = _currentGameId.asStateFlow()
     private val _countdown = MutableStateFlow(25)
     val countdown: StateFlow<Int> = _countdown.asStateFlow()
-    private val _error = MutableStateFlow<String?>(null)
+    internal val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
     private val _playableTiles = MutableStateFlow<List<Tile>>(emptyList())
     val playableTiles: StateFlow<List<Tile>> = _playableTiles.asStateFlow()
@@ -51,7 +51,7 @@ class OnlineGameViewModel(
     val busy = MutableStateFlow(false)
     private val _opponent = MutableStateFlow<String?>(null)
     val opponent: StateFlow<String?> = _opponent.asStateFlow()
-    private val _selectedTile = MutableStateFlow<Tile?>(null)
+    internal val _selectedTile = MutableStateFlow<Tile?>(null)
     val selectedTile: StateFlow<Tile?> = _selectedTile.asStateFlow()
     private val _winner = MutableStateFlow<String?>(null)
     val winner: StateFlow<String?> = _winner.asStateFlow()
@@ -78,6 +78,8 @@ class OnlineGameViewModel(
     var resultHandled = false
 
     var pendingJob: Job? = null
+
+    var leaveJob: Job? = null
 
     init {
         socket.onAuthResultListener = { r, m -> dispatchOnlineEvent(OnlineEvent.AuthResult(r, m)) }
@@ -141,6 +143,7 @@ class OnlineGameViewModel(
         _lastMove.value = null
         _matchResult.value = null
         _pendingPlayer.value = null
+        leaveJob?.cancel()
         socket.connect(token)
         socket.quickMatch(clientId, playerName.value, queueId, turnSec, aiFallbackMs, funding, variant, 100)
     }
@@ -151,6 +154,7 @@ class OnlineGameViewModel(
         _searching.value = true
         _searchStatus.value = "Entrando na sala $c..."
         _turnSeconds.value = 0
+        leaveJob?.cancel()
         socket.connect(token)
         socket.joinRoom(c, clientId, playerName.value)
     }
@@ -171,9 +175,8 @@ class OnlineGameViewModel(
         val gid = _gameState.value?.gameId ?: _currentGameId.value
         val ticket = matchmakingTicket.value
         if (gid != null) socket.leaveMatch(gid) else if (ticket != null) socket.cancelMatchmaking(ticket)
-        viewModelScope.launch {
+        leaveJob = viewModelScope.launch {
             delay(5_000)
-            socket.clearListeners()
             socket.disconnect()
         }
     }

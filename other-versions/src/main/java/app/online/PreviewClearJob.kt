@@ -10,7 +10,7 @@ suspend fun PreviewClearJob(
 ) {
     delay(1_500)
     // Só remove se o highlight AINDA é a mesma rejeitada.
-    if (viewModel.highlightSource.value == rejectedTile) {
-        viewModel.highlightSource.value = null
+    if (viewModel._selectedTile.value == rejectedTile) {
+        viewModel._selectedTile.value = null
     }
 }

@@ -26,8 +26,8 @@ public final class TournamentViewModel extends ViewModel {
     public final ReadOnlyStateFlow detailFlow;
 
     public TournamentViewModel(TournamentApi tournamentApi, String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter("economyRepository", tournamentApi);
         super();
+        KotlinIntrinsics.checkNotNullParameter("economyRepository", tournamentApi);
         this.repository = tournamentApi;
         this.userId = str;
         this.authToken = str2;

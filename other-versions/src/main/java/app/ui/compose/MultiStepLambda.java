@@ -408,7 +408,7 @@ public final class MultiStepLambda extends Lambda implements Function1 {
                 long transformOrigin;
                 if (originState != null) {
                     TransformOrigin value = (TransformOrigin) originState.getValue();
-                    transformOrigin = 0L;
+                    transformOrigin = value.packedValue;
                 } else {
                     transformOrigin = TransformOrigin.CENTER;
                 }

@@ -15,7 +15,7 @@ public final class TimeoutTask implements Runnable {
     @Override
     public final void run() {
         synchronized (this.timer.lock) {
-            if (((TimeoutTask) this.timer.timeouts.remove(this.workSpecId)) != null) {
+            if (this.timer.timeouts.remove(this.workSpecId, this)) {
                 TimeLimitListener listener = (TimeLimitListener) this.timer.listeners.remove(this.workSpecId);
                 if (listener != null) {
                     DelayedWorkHandler handler = (DelayedWorkHandler) listener;
