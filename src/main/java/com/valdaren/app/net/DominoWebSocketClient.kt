@@ -206,7 +206,7 @@ class DominoWebSocketClient(
                     }
                     NetworkModule.wsActiveConnections.incrementAndGet()
                     NetworkModule.wsConnectionsOpened.incrementAndGet()
-                    postToMain(DominoWebSocketClientConnectOnOpenClosure1x2x2(this@DominoWebSocketClient))
+                    postToMain(DominoWebSocketClientConnectOpenClosure(this@DominoWebSocketClient))
 
                     val token = activeAuthToken
                     if (token != null) {
@@ -245,7 +245,7 @@ class DominoWebSocketClient(
                         val type = json.optString("type")
                         val payload = json.optJSONObject("payload")
                         NetworkModule.recordWsMessageReceived(type)
-                        postToMain(DominoWebSocketClientConnectOnMessageClosure1x2x1(type, payload, this@DominoWebSocketClient))
+                        postToMain(DominoWebSocketClientConnectMessageClosure(type, payload, this@DominoWebSocketClient))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -258,7 +258,7 @@ class DominoWebSocketClient(
                 override fun onClosed(ws: WebSocket, code: Int, reason: String) {
                     // A socket the client closed itself is not reported (no "Canceled" error).
                     if (!cleanupSocket(ws)) return
-                    postToMain(DominoWebSocketClientConnectOnClosedClosure1x2x1(this@DominoWebSocketClient, code))
+                    postToMain(DominoWebSocketClientConnectClosedClosure(this@DominoWebSocketClient, code))
                     // 1008 = policy violation: não tenta reconectar.
                     if (code == 1008) return
                     if (shouldReconnect()) scheduleReconnect()
@@ -266,7 +266,7 @@ class DominoWebSocketClient(
 
                 override fun onFailure(ws: WebSocket, t: Throwable, response: Response?) {
                     if (!cleanupSocket(ws)) return
-                    postToMain(DominoWebSocketClientConnectOnFailureClosure1x2x1(this@DominoWebSocketClient, t))
+                    postToMain(DominoWebSocketClientConnectFailureClosure(this@DominoWebSocketClient, t))
                     if (shouldReconnect()) scheduleReconnect()
                 }
             })
@@ -472,11 +472,11 @@ class DominoWebSocketClient(
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                postToMain(DominoWebSocketClientAckPendingResultHttpOnFailureClosure2x1(onDone))
+                postToMain(DominoWebSocketClientAckPendingResultHttpFailureClosure(onDone))
             }
 
             override fun onResponse(call: Call, response: Response) {
-                postToMain(DominoWebSocketClientAckPendingResultHttpOnResponseClosure2x1(onDone, response))
+                postToMain(DominoWebSocketClientAckPendingResultHttpResponseClosure(onDone, response))
             }
         })
     }
@@ -543,7 +543,7 @@ class DominoWebSocketClient(
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                postToMain(DominoWebSocketClientFetchActiveMatchOnFailureClosure1x1(onResult))
+                postToMain(DominoWebSocketClientFetchActiveMatchFailureClosure(onResult))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -555,9 +555,9 @@ class DominoWebSocketClient(
                     val stateJson = json.optJSONObject("state")
                     val state = stateJson?.let { OnlineGameState.fromJson(it) }
 
-                    postToMain(DominoWebSocketClientFetchActiveMatchOnResponseClosure1x1(onResult, hasActiveMatch, roomId, state))
+                    postToMain(DominoWebSocketClientFetchActiveMatchResultClosure(onResult, hasActiveMatch, roomId, state))
                 } catch (_: Exception) {
-                    postToMain(DominoWebSocketClientFetchActiveMatchOnResponseClosure1x2(onResult))
+                    postToMain(DominoWebSocketClientFetchActiveMatchParseFailureClosure(onResult))
                 }
             }
         })
@@ -571,7 +571,7 @@ class DominoWebSocketClient(
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                postToMain(DominoWebSocketClientFetchPendingResultsOnFailureClosure1x1(onResult))
+                postToMain(DominoWebSocketClientFetchPendingResultsFailureClosure(onResult))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -594,9 +594,9 @@ class DominoWebSocketClient(
                             )
                         )
                     }
-                    postToMain(DominoWebSocketClientFetchPendingResultsOnResponseClosure1x1(onResult, items))
+                    postToMain(DominoWebSocketClientFetchPendingResultsResultClosure(onResult, items))
                 } catch (_: Exception) {
-                    postToMain(DominoWebSocketClientFetchPendingResultsOnResponseClosure1x2(onResult))
+                    postToMain(DominoWebSocketClientFetchPendingResultsParseFailureClosure(onResult))
                 }
             }
         })
@@ -610,7 +610,7 @@ class DominoWebSocketClient(
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                postToMain(DominoWebSocketClientFetchActiveRoomsOnFailureClosure1x1(onResult))
+                postToMain(DominoWebSocketClientFetchActiveRoomsFailureClosure(onResult))
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -645,9 +645,9 @@ class DominoWebSocketClient(
                             )
                         )
                     }
-                    postToMain(DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x1(onResult, rooms))
+                    postToMain(DominoWebSocketClientFetchActiveRoomsResultClosure(onResult, rooms))
                 } catch (_: Exception) {
-                    postToMain(DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x2(onResult))
+                    postToMain(DominoWebSocketClientFetchActiveRoomsParseFailureClosure(onResult))
                 }
             }
         })

@@ -1,7 +1,7 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchPendingResultsOnFailureClosure1x1(
-    private val onResult: (List<PendingResultItem>) -> Unit,
+internal class DominoWebSocketClientFetchActiveRoomsParseFailureClosure(
+    private val onResult: (List<OnlineRoomSummary>) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {

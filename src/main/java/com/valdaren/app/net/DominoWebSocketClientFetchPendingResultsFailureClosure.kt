@@ -1,6 +1,6 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchPendingResultsOnResponseClosure1x2(
+internal class DominoWebSocketClientFetchPendingResultsFailureClosure(
     private val onResult: (List<PendingResultItem>) -> Unit,
 ) : () -> Unit {
 

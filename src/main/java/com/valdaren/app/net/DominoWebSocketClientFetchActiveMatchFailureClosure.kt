@@ -1,6 +1,6 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveMatchOnResponseClosure1x2(
+internal class DominoWebSocketClientFetchActiveMatchFailureClosure(
     private val onResult: (hasActive: Boolean, roomId: String?, state: OnlineGameState?) -> Unit
 ) : Function0<Unit> {
     override fun invoke() = onResult(false, null, null)

@@ -3,7 +3,7 @@ package com.valdaren.app.net
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class DominoWebSocketClientConnectOnMessageClosure1x2x1(
+internal class DominoWebSocketClientConnectMessageClosure(
     private val type: String?,
     private val payload: JSONObject?,
     private val client: DominoWebSocketClient

@@ -1,11 +1,11 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientConnectOnFailureClosure1x2x1(
+internal class DominoWebSocketClientConnectClosedClosure(
     private val client: DominoWebSocketClient,
-    private val t: Throwable
+    private val code: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        client.onErrorListener?.invoke(t.message ?: "Falha na conexão com o servidor")
         client.onDisconnectedListener?.invoke()
+        if (code == 1008) client.onErrorListener?.invoke("Sessão encerrada pelo servidor.")
     }
 }

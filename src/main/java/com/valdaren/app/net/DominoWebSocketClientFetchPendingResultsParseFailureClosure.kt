@@ -1,7 +1,7 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x2(
-    private val onResult: (List<OnlineRoomSummary>) -> Unit,
+internal class DominoWebSocketClientFetchPendingResultsParseFailureClosure(
+    private val onResult: (List<PendingResultItem>) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchPendingResultsOnResponseClosure1x1(
+internal class DominoWebSocketClientFetchPendingResultsResultClosure(
     private val onResult: (List<PendingResultItem>) -> Unit,
     private val list: List<PendingResultItem>,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveMatchOnResponseClosure1x1(
+internal class DominoWebSocketClientFetchActiveMatchResultClosure(
     private val onResult: (Boolean, String?, OnlineGameState?) -> Unit,
     private val hasActive: Boolean,
     private val roomId: String?,

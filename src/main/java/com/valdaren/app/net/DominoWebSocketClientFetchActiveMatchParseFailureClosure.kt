@@ -1,6 +1,6 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveMatchOnFailureClosure1x1(
+internal class DominoWebSocketClientFetchActiveMatchParseFailureClosure(
     private val onResult: (hasActive: Boolean, roomId: String?, state: OnlineGameState?) -> Unit
 ) : Function0<Unit> {
     override fun invoke() = onResult(false, null, null)

@@ -1,8 +1,7 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x1(
+internal class DominoWebSocketClientFetchActiveRoomsFailureClosure(
     private val onResult: (List<OnlineRoomSummary>) -> Unit,
-    private val list: List<OnlineRoomSummary>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -10,6 +9,6 @@ internal class DominoWebSocketClientFetchActiveRoomsOnResponseClosure1x1(
     }
 
     private fun deliver() {
-        onResult(list)
+        onResult(emptyList())
     }
 }

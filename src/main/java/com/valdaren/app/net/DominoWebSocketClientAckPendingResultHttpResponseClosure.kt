@@ -2,7 +2,7 @@ package com.valdaren.app.net
 
 import okhttp3.Response
 
-internal class DominoWebSocketClientAckPendingResultHttpOnResponseClosure2x1(
+internal class DominoWebSocketClientAckPendingResultHttpResponseClosure(
     private val onDone: (Boolean) -> Unit,
     private val response: Response
 ) : Function0<Unit> {

@@ -1,7 +1,8 @@
 package com.valdaren.app.net
 
-internal class DominoWebSocketClientFetchActiveRoomsOnFailureClosure1x1(
+internal class DominoWebSocketClientFetchActiveRoomsResultClosure(
     private val onResult: (List<OnlineRoomSummary>) -> Unit,
+    private val list: List<OnlineRoomSummary>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -9,6 +10,6 @@ internal class DominoWebSocketClientFetchActiveRoomsOnFailureClosure1x1(
     }
 
     private fun deliver() {
-        onResult(emptyList())
+        onResult(list)
     }
 }
