@@ -284,7 +284,7 @@ class GameViewModel : ViewModel() {
                 is com.valdaren.core.ai.BotMove.Play -> {
                     SoundManager.playTilePlace(move.tile.isDouble)
                     _lastPlayedTile.value = move.tile
-                    viewModelScope.launch(block = GameViewModelCheckBotTurnResultClosure1x1(this@GameViewModel, move))
+                    viewModelScope.launch(block = GameViewModelCheckBotTurnResultClosure(this@GameViewModel, move))
                     val playAction = DominoAction.PlayTile("bot", move.tile, move.end)
                     reduce(latestState, playAction, rules)
                 }

@@ -124,7 +124,7 @@ class OnlineGameViewModel : ViewModel() {
                     }
                     _lastPlayedTile.value = opponentLastTile
                     viewModelScope.launch(
-                        block = OnlineGameViewModelSetupClientCallbacksClosure3x1(this@OnlineGameViewModel, opponentLastTile)
+                        block = OnlineGameViewModelClearLastPlayedTileClosure(this@OnlineGameViewModel, opponentLastTile)
                     )
                 }
             } else {
@@ -154,7 +154,7 @@ class OnlineGameViewModel : ViewModel() {
             // A refused request (unknown room code…) ends the wait: there is no game to wait in.
             if (_onlineState.value == null) _isWaitingOpponent.value = false
             viewModelScope.launch(
-                block = OnlineGameViewModelSetupClientCallbacksClosure6x1(this@OnlineGameViewModel, err)
+                block = OnlineGameViewModelClearErrorMessageClosure(this@OnlineGameViewModel, err)
             )
         }
 

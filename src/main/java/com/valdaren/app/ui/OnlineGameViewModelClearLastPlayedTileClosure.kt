@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /** How long a just-played tile stays marked as the last played one. */
 private const val LAST_PLAYED_HIGHLIGHT_MS = 1500L
 
-internal class OnlineGameViewModelSetupClientCallbacksClosure3x1(
+internal class OnlineGameViewModelClearLastPlayedTileClosure(
     private val viewModel: OnlineGameViewModel,
     private val lastTile: Tile,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /** How long an error message stays on screen. */
 private const val ERROR_MESSAGE_MS = 3000L
 
-internal class OnlineGameViewModelSetupClientCallbacksClosure6x1(
+internal class OnlineGameViewModelClearErrorMessageClosure(
     private val viewModel: OnlineGameViewModel,
     private val err: String,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /** How long a just-played tile stays marked as the last played one. */
 private const val LAST_PLAYED_HIGHLIGHT_MS = 1500L
 
-internal class GameViewModelCheckBotTurnResultClosure1x1(
+internal class GameViewModelCheckBotTurnResultClosure(
     private val viewModel: GameViewModel,
     private val move: BotMove,
 ) : suspend (CoroutineScope) -> Unit {
