@@ -86,7 +86,7 @@ fun BoardChainView(
             // Tap on background
             .pointerInput(onBackgroundClick) {
                 detectTapGestures(
-                    onTap = BoardChainViewBoardChainViewClosure2x1x1(onBackgroundClick)
+                    onTap = BoardChainViewBackgroundTapClosure(onBackgroundClick)
                 )
             }
             // Gestures for zooming and panning
@@ -110,12 +110,12 @@ fun BoardChainView(
         )
 
         val chainLayout = remember(board, actualBounds, animatedTileLen.value) {
-            derivedStateOf(BoardChainViewBoardChainViewChainLayoutClosure3x2x1(board, actualBounds, animatedTileLen))
+            derivedStateOf(BoardChainViewChainLayoutClosure(board, actualBounds, animatedTileLen))
         }
 
         val headGhostLayout = remember(activeTile, activeLegalEnds, board, actualBounds, animatedTileLen.value) {
             derivedStateOf(
-                BoardChainViewBoardChainViewHeadGhostLayoutClosure3x2x1(
+                BoardChainViewHeadGhostLayoutClosure(
                     activeTile, activeLegalEnds, board, actualBounds, animatedTileLen
                 )
             )
@@ -123,7 +123,7 @@ fun BoardChainView(
 
         val tailGhostLayout = remember(activeTile, activeLegalEnds, board, actualBounds, animatedTileLen.value) {
             derivedStateOf(
-                BoardChainViewBoardChainViewTailGhostLayoutClosure3x2x1(
+                BoardChainViewTailGhostLayoutClosure(
                     activeTile, activeLegalEnds, board, actualBounds, animatedTileLen
                 )
             )
@@ -164,7 +164,7 @@ fun BoardChainView(
                             .offset(x = left, y = top)
                             .size(width = width, height = height)
                             .onGloballyPositioned(
-                                BoardChainViewBoardChainViewClosure3x1x3x1(
+                                BoardChainViewAnchorTargetClosure(
                                     isHeadAnchor, dragDropState, isTailAnchor, headGhostLayout, tailGhostLayout
                                 )
                             ),
@@ -196,7 +196,7 @@ fun BoardChainView(
                         modifier = Modifier
                             .offset(x = left, y = top)
                             .size(width = width, height = height)
-                            .onGloballyPositioned(BoardChainViewBoardChainViewClosure3x1x4x1(dragDropState)),
+                            .onGloballyPositioned(BoardChainViewHeadGhostTargetClosure(dragDropState)),
                         contentAlignment = Alignment.TopStart
                     ) {
                         DominoTileComposable(
@@ -209,7 +209,7 @@ fun BoardChainView(
                             isCrosswise = isCross,
                             isGhostTarget = true,
                             isMagneticTarget = isTargeted,
-                            onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x4x2x1x1(onSelectEnd) }
+                            onClick = remember(onSelectEnd) { BoardChainViewHeadGhostClickClosure(onSelectEnd) }
                         )
                     }
                 }
@@ -227,7 +227,7 @@ fun BoardChainView(
                         modifier = Modifier
                             .offset(x = left, y = top)
                             .size(width = width, height = height)
-                            .onGloballyPositioned(BoardChainViewBoardChainViewClosure3x1x5x1(dragDropState)),
+                            .onGloballyPositioned(BoardChainViewTailGhostTargetClosure(dragDropState)),
                         contentAlignment = Alignment.TopStart
                     ) {
                         DominoTileComposable(
@@ -240,7 +240,7 @@ fun BoardChainView(
                             isCrosswise = isCross,
                             isGhostTarget = true,
                             isMagneticTarget = isTargeted,
-                            onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x5x2x1x1(onSelectEnd) }
+                            onClick = remember(onSelectEnd) { BoardChainViewTailGhostClickClosure(onSelectEnd) }
                         )
                     }
                 }
@@ -249,7 +249,7 @@ fun BoardChainView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .onGloballyPositioned(BoardChainViewBoardChainViewClosure3x1x1(dragDropState)),
+                        .onGloballyPositioned(BoardChainViewEmptyBoardTargetClosure(dragDropState)),
                     contentAlignment = Alignment.Center
                 ) {
                     if (activeTile != null) {
@@ -264,7 +264,7 @@ fun BoardChainView(
                             visualState = DominoTileVisualState.NORMAL,
                             isGhostTarget = true,
                             isMagneticTarget = true,
-                            onClick = remember(onSelectEnd) { BoardChainViewBoardChainViewClosure3x1x2x1x1(onSelectEnd) }
+                            onClick = remember(onSelectEnd) { BoardChainViewEmptyBoardGhostClickClosure(onSelectEnd) }
                         )
                     } else {
                         Text(
@@ -282,7 +282,7 @@ fun BoardChainView(
                 modifier = Modifier.align(Alignment.Center),
                 enter = fadeIn(animationSpec = tween(durationMillis = 100)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 300)),
-                content = { BoardChainViewBoardChainViewClosure3x1x6(temporaryScorePopup).invoke(this) }
+                content = { BoardChainViewScorePopupClosure(temporaryScorePopup).invoke(this) }
             )
         }
     }

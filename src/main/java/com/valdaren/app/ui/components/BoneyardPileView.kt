@@ -82,7 +82,7 @@ fun BoneyardPileView(
     ) {
         Canvas(
             modifier = Modifier.size(width = 18.dp, height = 16.dp),
-            onDraw = BoneyardPileViewBoneyardPileViewClosure3x1,
+            onDraw = BoneyardPileViewPileIconClosure,
         )
         Text(
             text = stringResource(R.string.boneyard_title),

@@ -70,7 +70,7 @@ fun EndPickerDialog(
                     verticalAlignment = Alignment.Top,
                 ) {
                     val btnShape = RoundedCornerShape(Radii.button)
-                    val onHead = remember(onSelectEnd) { EndPickerDialogEndPickerDialogClosure1x1x1x1x1x1(onSelectEnd) }
+                    val onHead = remember(onSelectEnd) { EndPickerDialogHeadClosure(onSelectEnd) }
                     Box(
                         modifier = Modifier
                             .weight(1f)
@@ -85,7 +85,7 @@ fun EndPickerDialog(
                             style = DominoType.button,
                         )
                     }
-                    val onTail = remember(onSelectEnd) { EndPickerDialogEndPickerDialogClosure1x1x1x1x3x1(onSelectEnd) }
+                    val onTail = remember(onSelectEnd) { EndPickerDialogTailClosure(onSelectEnd) }
                     Box(
                         modifier = Modifier
                             .weight(1f)

@@ -71,7 +71,7 @@ fun GameOverDialog(
             contentAlignment = Alignment.Center
         ) {
             val isHumanWinner = matchOver.winnerId == "human" || matchOver.winnerId == humanName
-            LaunchedEffect(isHumanWinner, GameOverDialogGameOverDialogClosure2x3x1x1(isHumanWinner))
+            LaunchedEffect(isHumanWinner, GameOverDialogResultSoundClosure(isHumanWinner))
 
             if (isHumanWinner) {
                 FireworksEffect(modifier = Modifier.fillMaxSize())

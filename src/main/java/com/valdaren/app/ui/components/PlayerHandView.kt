@@ -146,11 +146,11 @@ private fun PlayerHandTileItem(
             .pointerInput(tile, isMyTurn, legalEnds, selectedTile) {
                 if (!isMyTurn) return@pointerInput
                 detectDominoDragAndTap(
-                    onTap = PlayerHandViewPlayerHandTileItemClosure2x1(onTileClicked, tile, legalEnds),
-                    onDragStart = PlayerHandViewPlayerHandTileItemClosure2x2(tileCoordsMap, tile, dragDropState, legalEnds),
-                    onDrag = PlayerHandViewPlayerHandTileItemClosure2x3(dragDropState),
-                    onDragEnd = PlayerHandViewPlayerHandTileItemClosure2x4(dragDropState, onPlayTile),
-                    onDragCancel = PlayerHandViewPlayerHandTileItemClosure2x5(dragDropState),
+                    onTap = PlayerHandViewTileTapClosure(onTileClicked, tile, legalEnds),
+                    onDragStart = PlayerHandViewTileDragStartClosure(tileCoordsMap, tile, dragDropState, legalEnds),
+                    onDrag = PlayerHandViewTileDragClosure(dragDropState),
+                    onDragEnd = PlayerHandViewTileDragEndClosure(dragDropState, onPlayTile),
+                    onDragCancel = PlayerHandViewTileDragCancelClosure(dragDropState),
                 )
             }
             .graphicsLayer {

@@ -48,7 +48,7 @@ fun RoundEndDialog(
     onNextRound: () -> Unit
 ) {
     Dialog(
-        onDismissRequest = RoundEndDialogRoundEndDialogClosure,
+        onDismissRequest = RoundEndDialogDismissNoOpClosure,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
@@ -64,12 +64,12 @@ fun RoundEndDialog(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = RoundEndDialogRoundEndDialogClosure2x2
+                    onClick = RoundEndDialogScrimClickNoOpClosure
                 ),
             contentAlignment = Alignment.Center
         ) {
             val isHumanWinner = roundOver.winnerId == "human" || roundOver.winnerId == humanName
-            LaunchedEffect(isHumanWinner, RoundEndDialogRoundEndDialogClosure2x3x1(isHumanWinner, roundOver))
+            LaunchedEffect(isHumanWinner, RoundEndDialogResultSoundClosure(isHumanWinner, roundOver))
 
             if (isHumanWinner) {
                 GoldenConfettiEffect(modifier = Modifier.fillMaxSize())

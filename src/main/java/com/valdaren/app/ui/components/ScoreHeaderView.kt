@@ -88,7 +88,7 @@ fun ScoreHeaderView(
                     .semantics { contentDescription = backMenuCd },
                 contentAlignment = Alignment.Center,
             ) {
-                Canvas(Modifier.size(20.dp), onDraw = ScoreHeaderViewScoreHeaderViewClosure1x3x1)
+                Canvas(Modifier.size(20.dp), onDraw = ScoreHeaderViewBackChevronClosure)
             }
         } else {
             Spacer(Modifier.size(DominoDimens.minTouchTarget))

@@ -1,0 +1,5 @@
+package com.valdaren.app.ui.components
+
+internal object GameOverDialogDismissNoOpClosure : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,5 @@
+package com.valdaren.app.ui.components
+
+internal object GameOverDialogScrimClickNoOpClosure : () -> Unit {
+    override fun invoke() = Unit
+}

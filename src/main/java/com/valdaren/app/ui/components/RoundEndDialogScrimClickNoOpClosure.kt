@@ -1,0 +1,8 @@
+package com.valdaren.app.ui.components
+
+/**
+ * No-op callback.
+ */
+internal object RoundEndDialogScrimClickNoOpClosure : () -> Unit {
+    override fun invoke() {}
+}
