@@ -148,7 +148,7 @@ fun MainMenuScreen(
                         text = user.username,
                         style = DominoType.body.copy(color = DominoColors.textPrimary),
                     )
-                    JCoinBadge(coins = user.jCoins, onClick = MainMenuScreenMainMenuScreenClosure3x1x3x1)
+                    JCoinBadge(coins = user.jCoins, onClick = MainMenuScreenCoinBadgeNoOpClosure)
                 }
             }
 
@@ -186,7 +186,7 @@ fun MainMenuScreen(
             },
             confirmButton = {
                 Button(
-                    onClick = MainMenuScreenMainMenuScreenClosure9x1x1x1x1(showRulesDialog),
+                    onClick = MainMenuScreenCloseRulesClosure(showRulesDialog),
                     colors = goldButtonColors(),
                 ) { Text(stringResource(R.string.btn_close)) }
             },
@@ -211,17 +211,17 @@ fun MainMenuScreen(
                         OptionChip(
                             stringResource(R.string.bot_difficulty_easy),
                             selectedDifficulty.value == BotDifficulty.EASY,
-                            MainMenuScreenMainMenuScreenClosure11x1x1x1x1x1(selectedDifficulty),
+                            MainMenuScreenEasyDifficultyClosure(selectedDifficulty),
                         )
                         OptionChip(
                             stringResource(R.string.bot_difficulty_medium),
                             selectedDifficulty.value == BotDifficulty.MEDIUM,
-                            MainMenuScreenMainMenuScreenClosure11x1x1x1x2x1(selectedDifficulty),
+                            MainMenuScreenMediumDifficultyClosure(selectedDifficulty),
                         )
                         OptionChip(
                             stringResource(R.string.bot_difficulty_hard),
                             selectedDifficulty.value == BotDifficulty.HARD,
-                            MainMenuScreenMainMenuScreenClosure11x1x1x1x3x1(selectedDifficulty),
+                            MainMenuScreenHardDifficultyClosure(selectedDifficulty),
                         )
                     }
                     OptionLabel(stringResource(R.string.rule_variant))
@@ -232,7 +232,7 @@ fun MainMenuScreen(
             },
             confirmButton = {
                 Button(
-                    onClick = MainMenuScreenMainMenuScreenClosure11x1x1x4x1(
+                    onClick = MainMenuScreenStartBotGameClosure(
                         onStartLocalGame,
                         showBotDialog,
                         selectedVariant,
@@ -264,7 +264,7 @@ fun MainMenuScreen(
                     verticalArrangement = Arrangement.spacedBy(Space.sm),
                 ) {
                     Button(
-                        onClick = MainMenuScreenMainMenuScreenClosure13x1x1x1(
+                        onClick = MainMenuScreenQuickMatchClosure(
                             onlineViewModel,
                             onStartMultiplayer,
                             showOnlineDialog,
@@ -274,7 +274,7 @@ fun MainMenuScreen(
                     ) { Text(stringResource(R.string.online_btn_quick)) }
 
                     OutlinedButton(
-                        onClick = MainMenuScreenMainMenuScreenClosure13x1x1x2(
+                        onClick = MainMenuScreenCreateRoomClosure(
                             onlineViewModel,
                             onStartMultiplayer,
                             showOnlineDialog,
@@ -288,13 +288,13 @@ fun MainMenuScreen(
                     ) {
                         OutlinedTextField(
                             value = inputRoomCode.value,
-                            onValueChange = MainMenuScreenMainMenuScreenClosure13x1x1x3x1x1(inputRoomCode),
+                            onValueChange = MainMenuScreenRoomCodeChangeClosure(inputRoomCode),
                             modifier = Modifier.weight(1f),
                             singleLine = true,
                             placeholder = { Text(stringResource(R.string.online_code_hint)) },
                         )
                         Button(
-                            onClick = MainMenuScreenMainMenuScreenClosure13x1x1x3x2(
+                            onClick = MainMenuScreenJoinByCodeClosure(
                                 onlineViewModel,
                                 onStartMultiplayer,
                                 inputRoomCode,
@@ -316,7 +316,7 @@ fun MainMenuScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .heightIn(max = 200.dp),
-                            content = MainMenuScreenMainMenuScreenClosure13x1x1x4(
+                            content = MainMenuScreenRoomListClosure(
                                 availableRooms,
                                 defaultHost,
                                 onlineViewModel,
@@ -410,17 +410,17 @@ private fun VariantChips(selectedVariant: MutableState<RuleVariant>) {
         OptionChip(
             stringResource(R.string.rule_variant_draw),
             selectedVariant.value == RuleVariant.DRAW,
-            MainMenuScreenMainMenuScreenClosure11x1x1x2x1x1(selectedVariant),
+            MainMenuScreenDrawVariantClosure(selectedVariant),
         )
         OptionChip(
             stringResource(R.string.rule_variant_block),
             selectedVariant.value == RuleVariant.BLOCK,
-            MainMenuScreenMainMenuScreenClosure11x1x1x2x2x1(selectedVariant),
+            MainMenuScreenBlockVariantClosure(selectedVariant),
         )
         OptionChip(
             stringResource(R.string.rule_variant_all_fives),
             selectedVariant.value == RuleVariant.ALL_FIVES,
-            MainMenuScreenMainMenuScreenClosure11x1x1x2x3x1(selectedVariant),
+            MainMenuScreenAllFivesVariantClosure(selectedVariant),
         )
     }
 }
@@ -431,17 +431,17 @@ private fun TargetChips(selectedTargetScore: MutableState<Int>) {
         OptionChip(
             stringResource(R.string.target_score_format, 50),
             selectedTargetScore.value == 50,
-            MainMenuScreenMainMenuScreenClosure11x1x1x3x1x1(selectedTargetScore),
+            MainMenuScreenFiftyPointTargetClosure(selectedTargetScore),
         )
         OptionChip(
             stringResource(R.string.target_score_format, 100),
             selectedTargetScore.value == 100,
-            MainMenuScreenMainMenuScreenClosure11x1x1x3x2x1(selectedTargetScore),
+            MainMenuScreenHundredPointTargetClosure(selectedTargetScore),
         )
         OptionChip(
             stringResource(R.string.target_score_format, 150),
             selectedTargetScore.value == 150,
-            MainMenuScreenMainMenuScreenClosure11x1x1x3x3x1(selectedTargetScore),
+            MainMenuScreenHundredFiftyPointTargetClosure(selectedTargetScore),
         )
     }
 }

@@ -1,5 +1,0 @@
-package com.valdaren.app.ui.screens
-
-internal object GameScreenGameScreenClosure : () -> Unit {
-    override fun invoke() = Unit
-}

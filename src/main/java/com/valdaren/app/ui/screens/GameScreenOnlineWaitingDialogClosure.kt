@@ -1,5 +1,0 @@
-package com.valdaren.app.ui.screens
-
-internal object GameScreenOnlineWaitingDialogClosure : () -> Unit {
-    override fun invoke() = Unit
-}

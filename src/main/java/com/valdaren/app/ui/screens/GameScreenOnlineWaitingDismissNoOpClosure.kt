@@ -1,0 +1,5 @@
+package com.valdaren.app.ui.screens
+
+internal object GameScreenOnlineWaitingDismissNoOpClosure : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,5 @@
+package com.valdaren.app.ui.screens
+
+internal object GameScreenScoreDetailsNoOpClosure : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.valdaren.app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.valdaren.core.model.RuleVariant
+
+internal class MainMenuScreenDrawVariantClosure(private val selectedVariant: MutableState<RuleVariant>) : () -> Unit {
+	override fun invoke() {
+		setSelectedVariant(selectedVariant, RuleVariant.DRAW)
+	}
+}

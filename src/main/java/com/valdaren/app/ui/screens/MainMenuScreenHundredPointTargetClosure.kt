@@ -1,0 +1,9 @@
+package com.valdaren.app.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class MainMenuScreenHundredPointTargetClosure(private val selectedTargetScore: MutableState<Int>) : () -> Unit {
+	override fun invoke() {
+		setSelectedTargetScore(selectedTargetScore, 100)
+	}
+}

@@ -1,9 +1,0 @@
-package com.valdaren.app.ui.screens
-
-/** Maps a list index to the key of the item at that index. */
-class MainMenuScreenInvokeInlinedItemsDefaultClosure13x1x1x4x2(
-	private val key: (Any) -> Any,
-	private val items: List<Any>
-) : (Int) -> Any {
-	override fun invoke(index: Int): Any = key.invoke(items[index])
-}

@@ -1,0 +1,9 @@
+package com.valdaren.app.ui.screens
+
+/** Maps a list index to the key of the item at that index. */
+class MainMenuScreenRoomItemKeyClosure(
+	private val key: (Any) -> Any,
+	private val items: List<Any>
+) : (Int) -> Any {
+	override fun invoke(index: Int): Any = key.invoke(items[index])
+}
