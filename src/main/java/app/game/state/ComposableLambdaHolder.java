@@ -1,7 +1,6 @@
 package app.game.state;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.ui.compose.ComposableSingletons;
 import app.ui.compose.ComposeSingletons;
@@ -26,7 +25,6 @@ public final class ComposableLambdaHolder extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Unit result = Unit.INSTANCE;
       Composer composer;
-      ComposableLambdaImpl cachedLambda;
       switch(this.kind) {
       case 0:
          composer = (Composer)composerArg;
@@ -43,8 +41,6 @@ public final class ComposableLambdaHolder extends Lambda implements Function2 {
          if((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            // Reading the field makes sure LambdaHolder is initialized
-            cachedLambda = LambdaHolder.CACHED_LAMBDA_A;
             ComposeSingletons.display(48, composer, false);
          }
       }

@@ -3,13 +3,11 @@ package app.game.state;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LambdaHolder {
-   public static final ComposableLambdaImpl CACHED_LAMBDA_A;
-   public static final ComposableLambdaImpl CACHED_LAMBDA_B;
+   public static final ComposableLambdaImpl APP_ROOT;
+   public static final ComposableLambdaImpl THEMED_APP_ROOT;
 
    static {
-      ComposableLambdaHolder renderLambda = ComposableLambdaHolder.RENDER_INSTANCE;
-      CACHED_LAMBDA_A = new ComposableLambdaImpl(916871467, false, renderLambda);
-      ComposableLambdaHolder displayLambda = ComposableLambdaHolder.DISPLAY_INSTANCE;
-      CACHED_LAMBDA_B = new ComposableLambdaImpl(-900095296, false, displayLambda);
+      APP_ROOT = new ComposableLambdaImpl(916871467, false, ComposableLambdaHolder.RENDER_INSTANCE);
+      THEMED_APP_ROOT = new ComposableLambdaImpl(-900095296, false, ComposableLambdaHolder.DISPLAY_INSTANCE);
    }
 }

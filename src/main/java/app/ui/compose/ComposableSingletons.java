@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.valdaren.app.MainActivityKt;
 
-/** The app root that LambdaHolder.CACHED_LAMBDA_A renders: ValdaRenAppRoot() with its default view models. */
+/** The app root that LambdaHolder.APP_ROOT renders: ValdaRenAppRoot() with its default view models. */
 public final class ComposableSingletons {
    private ComposableSingletons() {
    }

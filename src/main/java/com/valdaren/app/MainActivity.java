@@ -1,6 +1,6 @@
 package com.valdaren.app;
 
-import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -17,25 +17,20 @@ import app.game.state.LambdaHolder;
 import kotlin.jvm.functions.Function2;
 
 public final class MainActivity extends AppCompatActivity {
-   public MainActivity() {
-      super();
-   }
-
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       SoundManager.INSTANCE.init(this.getApplicationContext());
 
-      Context adsContext = this.getApplicationContext();
-      AdMobManager.INSTANCE.init(adsContext);
+      AdMobManager.INSTANCE.init(this.getApplicationContext());
 
       // Phones stay in portrait; larger screens may rotate.
       if (this.getResources().getConfiguration().smallestScreenWidthDp < 600) {
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
       EdgeToEdge.enable(this, SystemBarStyle.dark(Color.TRANSPARENT), SystemBarStyle.dark(Color.TRANSPARENT));
-      ComponentActivityKt.setContent(this, null, (Function2) LambdaHolder.CACHED_LAMBDA_B);
+      ComponentActivityKt.setContent(this, null, (Function2) LambdaHolder.THEMED_APP_ROOT);
    }
 
    @Override

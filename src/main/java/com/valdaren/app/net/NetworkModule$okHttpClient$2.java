@@ -19,12 +19,10 @@ final class NetworkModule$okHttpClient$2 extends Lambda implements Function0 {
         NetworkModule.INSTANCE.getOkHttpClientInstances().incrementAndGet();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectionPool(new ConnectionPool(5, 5L, TimeUnit.MINUTES));
-        TimeUnit seconds = TimeUnit.SECONDS;
-        builder.connectTimeout(15L, seconds);
-        TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        builder.readTimeout(0L, milliseconds);
-        builder.writeTimeout(15L, seconds);
-        builder.pingInterval(20L, seconds);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        builder.pingInterval(20L, TimeUnit.SECONDS);
         return builder.build();
     }
 

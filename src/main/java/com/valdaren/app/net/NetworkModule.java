@@ -132,9 +132,7 @@ public final class NetworkModule {
    }
 
    public static void recordHttpRequest(String endpoint) {
-      ConcurrentHashMap counters = httpRequestsByEndpoint;
-      NetworkModule$recordHttpRequest$1 mapper = NetworkModule$recordHttpRequest$1.INSTANCE;
-      ((AtomicInteger)counters.computeIfAbsent(endpoint, new MetricFunction(0, mapper))).incrementAndGet();
+      httpRequestsByEndpoint.computeIfAbsent(endpoint, new MetricFunction(0, NetworkModule$recordHttpRequest$1.INSTANCE)).incrementAndGet();
    }
 
    public static void recordRequestStateSent() {
@@ -142,20 +140,15 @@ public final class NetworkModule {
    }
 
    public static void recordWsMessageReceived(String type) {
-      ConcurrentHashMap counters = wsMessagesReceivedByType;
-      NetworkModule$recordWsMessageReceived$1 mapper = NetworkModule$recordWsMessageReceived$1.INSTANCE;
-      ((AtomicInteger)counters.computeIfAbsent(type, new MetricFunction(2, mapper))).incrementAndGet();
+      wsMessagesReceivedByType.computeIfAbsent(type, new MetricFunction(2, NetworkModule$recordWsMessageReceived$1.INSTANCE)).incrementAndGet();
    }
 
    public static void recordWsMessageSent(String type) {
-      ConcurrentHashMap counters = wsMessagesSentByType;
-      NetworkModule$recordWsMessageSent$1 mapper = NetworkModule$recordWsMessageSent$1.INSTANCE;
-      ((AtomicInteger)counters.computeIfAbsent(type, new MetricFunction(1, mapper))).incrementAndGet();
+      wsMessagesSentByType.computeIfAbsent(type, new MetricFunction(1, NetworkModule$recordWsMessageSent$1.INSTANCE)).incrementAndGet();
    }
 
    static {
-      NetworkModule instance = new NetworkModule();
-      INSTANCE = instance;
+      INSTANCE = new NetworkModule();
       okHttpClientInstances = new AtomicInteger(0);
       wsConnectionsOpened = new AtomicInteger(0);
       wsConnectionsClosed = new AtomicInteger(0);
