@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 7, 8 and 10: sign-in against the stand-in, settings, and sound, all from MainActivity. */
+/** Sign-in against the stand-in, settings, and sound, all from MainActivity. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // 320dp wide: wider, a text field in a dialog never gets idle under Robolectric (robolectric/robolectric#8460).

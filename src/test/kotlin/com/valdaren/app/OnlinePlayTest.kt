@@ -53,7 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: online play from the main menu against the game-server stand-in (stubs/server), through the real
+ * Online play from the main menu against the game-server stand-in (stubs/server), through the real
  * DominoWebSocketClient. The app (MainActivity, not signed in: the default name "Jogador") plays against a second
  * OnlineGameViewModel in the same test. Robolectric's default screen: with a w…dp-h…dp qualifier, a dialog holding a
  * text field never gets idle (robolectric/robolectric#8460).

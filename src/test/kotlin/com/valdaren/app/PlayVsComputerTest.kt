@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 2-6: play against the computer from MainActivity. Positions are set on the activity's own
+ * Play against the computer from MainActivity. Positions are set on the activity's own
  * GameViewModel; every move of the player goes through the screen. The bot's thinking delays run on
  * the main looper, so they only pass when [think] advances its clock.
  */
@@ -99,7 +99,6 @@ class PlayVsComputerTest {
         assertTrue(out.length() > 1000)
     }
 
-    // Job 2
     @Test fun botDialogStartsTheChosenGame() {
         startFromMenu("Hard", "Block", "Target: 50 points")
         rule.onNodeWithText("Round 1 · Target 50 · Hard").assertIsDisplayed()
@@ -109,14 +108,14 @@ class PlayVsComputerTest {
         assertEquals(7, state.players.first { it.id == "human" }.hand.size)
     }
 
-    // Job 2: the game goes on when the activity is recreated (a wide screen may rotate)
+    // The game goes on when the activity is recreated (a wide screen may rotate)
     @Test fun aGameInProgressSurvivesRecreation() {
         startFromMenu("Hard")
         rule.activityRule.scenario.recreate()
         rule.onNodeWithText("Round 1 · Target 100 · Hard").assertIsDisplayed()
     }
 
-    // Job 3: select, tap the table to clear, select and tap again to play on the only end
+    // Select, tap the table to clear, select and tap again to play on the only end
     @Test fun selectClearAndTapAgainToPlay() {
         startFromMenu()
         setPosition(human = listOf(t(6, 5), t(2, 2)), bot = listOf(t(6, 4)), table = board(t(5, 3) to ChainEnd.HEAD))
@@ -133,7 +132,7 @@ class PlayVsComputerTest {
         assertEquals(GameStatus.InProgress("bot"), state.status)
     }
 
-    // Job 3: drag a tile onto the table
+    // Drag a tile onto the table
     @Test fun dragTileOntoTheTable() {
         startFromMenu()
         setPosition(human = listOf(t(6, 5), t(2, 2)), bot = listOf(t(6, 4)), table = board(t(5, 3) to ChainEnd.HEAD))
@@ -147,7 +146,7 @@ class PlayVsComputerTest {
         assertEquals(6, state.board.headOpenPip)
     }
 
-    // Job 3: no tile fits: draw, then pass with the "you passed" snackbar
+    // No tile fits: draw, then pass with the "you passed" snackbar
     @Test fun drawThenPassShowsYouPassed() {
         startFromMenu()
         setPosition(
@@ -181,7 +180,7 @@ class PlayVsComputerTest {
         assertEquals(5, state.board.headOpenPip)
     }
 
-    // Job 4: the bot answers the player's move
+    // The bot answers the player's move
     @Test fun botTakesItsTurn() {
         startFromMenu("Hard")
         setPosition(
@@ -216,7 +215,7 @@ class PlayVsComputerTest {
         rule.onNodeWithContentDescription("Tile 2-1, playable").assertIsDisplayed()
     }
 
-    // Job 5: All Fives points pop up on the table (the end picked on the ghost)
+    // All Fives points pop up on the table (the end picked on the ghost)
     @Test fun allFivesScorePopsUp() {
         startFromMenu("All Fives")
         setPosition(human = listOf(t(5, 2), t(1, 1), t(6, 6)), bot = listOf(t(2, 2)), table = board(t(5, 3) to ChainEnd.HEAD))
@@ -226,7 +225,7 @@ class PlayVsComputerTest {
         assertEquals(5, state.players.first { it.id == "human" }.score)
     }
 
-    // Job 5 / branch: round end → next round
+    // Round end → next round
     @Test fun roundEndThenNextRound() {
         startFromMenu()
         setPosition(human = listOf(t(6, 5)), bot = listOf(t(4, 4), t(2, 1)), table = board(t(5, 3) to ChainEnd.HEAD))
@@ -240,7 +239,7 @@ class PlayVsComputerTest {
         assertEquals(7, state.players.first { it.id == "human" }.hand.size)
     }
 
-    // Job 5 / branch: match end → play again keeps the target; the bot wins the next → Exit to the menu
+    // Match end → play again keeps the target; the bot wins the next → Exit to the menu
     @Test fun matchEndPlayAgainThenExit() {
         startFromMenu("Target: 50 points")
         setPosition(human = listOf(t(6, 5)), bot = listOf(t(4, 4), t(2, 1)), table = board(t(5, 3) to ChainEnd.HEAD), humanScore = 45)
@@ -260,7 +259,7 @@ class PlayVsComputerTest {
         rule.onNodeWithText("Play vs computer").assertIsDisplayed()
     }
 
-    // Job 5: the in-game config dialog restarts with new choices
+    // The in-game config dialog restarts with new choices
     @Test fun inGameConfigRestartsWithNewChoices() {
         startFromMenu()
         tap("Game settings")
@@ -272,7 +271,7 @@ class PlayVsComputerTest {
         assertEquals(RuleVariant.ALL_FIVES, state.variant)
     }
 
-    // Job 5: header back and system back return to the menu, and the bot's pending move is dropped
+    // Header back and system back return to the menu, and the bot's pending move is dropped
     @Test fun backReturnsToTheMenuAndStopsTheBot() {
         for (systemBack in listOf(false, true)) {
             startFromMenu()
@@ -287,7 +286,6 @@ class PlayVsComputerTest {
         }
     }
 
-    // Job 6
     @Test fun rulesDialogFromTheMenu() {
         rule.onNodeWithText("Rules").performClick()
         rule.onNodeWithText("Domino rules").assertIsDisplayed()
