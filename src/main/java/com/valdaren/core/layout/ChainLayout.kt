@@ -85,12 +85,11 @@ fun layoutChain(
     val allPlaced = mutableListOf<TileLayout>(rootLayout)
 
     if (tailTiles.isNotEmpty()) {
-        val startDirection = if (root.isDouble) Direction.RIGHT else Direction.RIGHT
         val tailLayouts = layoutArm(
             tiles = tailTiles,
             initialX = rootLayout.rect.right,
             initialY = cy,
-            initialDir = startDirection,
+            initialDir = Direction.RIGHT,
             isRightArm = true,
             u = u,
             gap = gap,
@@ -100,12 +99,11 @@ fun layoutChain(
     }
 
     if (headTiles.isNotEmpty()) {
-        val startDirection = if (root.isDouble) Direction.LEFT else Direction.LEFT
         val headLayouts = layoutArm(
             tiles = headTiles,
             initialX = rootLayout.rect.left,
             initialY = cy,
-            initialDir = startDirection,
+            initialDir = Direction.LEFT,
             isRightArm = false,
             u = u,
             gap = gap,
