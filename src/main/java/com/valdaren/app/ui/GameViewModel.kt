@@ -211,18 +211,18 @@ class GameViewModel : ViewModel() {
     }
 
     private fun calculateHumanLikeDelay(
-        difficulty: com.valdaren.core.ai.BotDifficulty,
+        difficulty: BotDifficulty,
         legalMovesCount: Int,
-        move: com.valdaren.core.ai.BotMove
+        move: BotMove
     ): Long {
-        val jitter = when (move) {
-            is com.valdaren.core.ai.BotMove.Draw -> Random.nextLong(600L, 950L)
-            is com.valdaren.core.ai.BotMove.Pass -> Random.nextLong(800L, 1250L)
-            is com.valdaren.core.ai.BotMove.Play -> {
+        return when (move) {
+            is BotMove.Draw -> Random.nextLong(600L, 950L)
+            is BotMove.Pass -> Random.nextLong(800L, 1250L)
+            is BotMove.Play -> {
                 val baseDelay = when (difficulty) {
-                    com.valdaren.core.ai.BotDifficulty.EASY -> Random.nextLong(1200L, 1900L)
-                    com.valdaren.core.ai.BotDifficulty.MEDIUM -> Random.nextLong(1400L, 2400L)
-                    com.valdaren.core.ai.BotDifficulty.HARD -> Random.nextLong(1800L, 2900L)
+                    BotDifficulty.EASY -> Random.nextLong(1200L, 1900L)
+                    BotDifficulty.MEDIUM -> Random.nextLong(1400L, 2400L)
+                    BotDifficulty.HARD -> Random.nextLong(1800L, 2900L)
                 }
                 // Increase pause slightly if there are many options to consider
                 val choiceFactor = when {
@@ -233,7 +233,6 @@ class GameViewModel : ViewModel() {
                 (baseDelay + choiceFactor).coerceIn(1000L, 3200L)
             }
         }
-        return jitter
     }
 
     private fun checkBotTurn() {
@@ -266,7 +265,7 @@ class GameViewModel : ViewModel() {
                 moveHistory = currentState.moveHistory
             )
 
-            val move = botEngine.chooseMove(view = botView, legalMoves = legalMoves, random = kotlin.random.Random.Default)
+            val move = botEngine.chooseMove(view = botView, legalMoves = legalMoves, random = Random.Default)
 
             // Wait a human-like thinking time before acting
             val thinkingDelay = calculateHumanLikeDelay(_difficulty.value, legalMoves.size, move)
@@ -281,19 +280,19 @@ class GameViewModel : ViewModel() {
             }
 
             val result = when (move) {
-                is com.valdaren.core.ai.BotMove.Play -> {
+                is BotMove.Play -> {
                     SoundManager.playTilePlace(move.tile.isDouble)
                     _lastPlayedTile.value = move.tile
                     viewModelScope.launch(block = GameViewModelCheckBotTurnResultClosure(this@GameViewModel, move))
                     val playAction = DominoAction.PlayTile("bot", move.tile, move.end)
                     reduce(latestState, playAction, rules)
                 }
-                is com.valdaren.core.ai.BotMove.Draw -> {
+                is BotMove.Draw -> {
                     SoundManager.playTileDraw()
                     val drawAction = DominoAction.DrawTile("bot")
                     reduce(latestState, drawAction, rules)
                 }
-                is com.valdaren.core.ai.BotMove.Pass -> {
+                is BotMove.Pass -> {
                     SoundManager.playPass()
                     val passAction = DominoAction.PassTurn("bot")
                     reduce(latestState, passAction, rules)
