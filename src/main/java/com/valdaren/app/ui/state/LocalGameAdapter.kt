@@ -34,10 +34,10 @@ class LocalGameAdapter(
         val gs      = args[0] as GameState
         val variant = args[1] as RuleVariant
         val diff    = args[2] as BotDifficulty
-        val preview = args[3] as? Tile
-        val chain   = args[4] as List<ChainEnd>
+        val pendingTile = args[3] as? Tile
+        val legalEnds = args[4] as List<ChainEnd>
         val lastTile = args[5] as? Tile
-        val lastPips = args[6] as? Int
+        val scorePopup = args[6] as? Int
         val localBusy = args[7] as Boolean
 
         val status = gs.status
@@ -106,10 +106,10 @@ class LocalGameAdapter(
             canDraw           = canDraw,
             canPass           = canPassBtn,
             legalMoves        = playable,
-            pendingTile       = preview,
-            legalEnds         = chain,
+            pendingTile       = pendingTile,
+            legalEnds         = legalEnds,
             lastPlayedTile    = lastTile,
-            temporaryScorePopup = lastPips,
+            temporaryScorePopup = scorePopup,
             errorMessage      = null,
             roundOverData     = roundOverData,
             matchOverData     = matchOverData,

@@ -42,14 +42,14 @@ class OnlineGameAdapter(
     ) { args: Array<Any?> ->
         val onlineState = args[0] as? OnlineGameState
         val searching = args[1] as Boolean
-        val searchStatus = args[2] as String
-        val currentGameId = args[3] as? String
+        val waitingMessage = args[2] as String
+        val createdRoomCode = args[3] as? String
         val countdown = args[4] as Int
         val selectedTile = args[5] as? Tile
         val legalEnds = args[6] as List<ChainEnd>
-        val pendingTile = args[7] as? Tile
-        val pendingPip = args[8] as? Int
-        val statusMessage = args[9] as? String
+        val lastPlayedTile = args[7] as? Tile
+        val scorePopup = args[8] as? Int
+        val errorMessage = args[9] as? String
         val connectionStatus = args[10] as String
 
         // Map status
@@ -62,7 +62,7 @@ class OnlineGameAdapter(
             onlineState?.status == "IN_PROGRESS" -> GameUiStatus.IN_PROGRESS
             onlineState?.status == "STARTING" -> GameUiStatus.STARTING
             onlineState?.status == "WAITING" || searching -> GameUiStatus.WAITING_OPPONENT
-            statusMessage != null && onlineState == null -> GameUiStatus.FAILED
+            errorMessage != null && onlineState == null -> GameUiStatus.FAILED
             else -> GameUiStatus.IDLE
         }
 
@@ -114,14 +114,14 @@ class OnlineGameAdapter(
             legalMoves = legalTiles,
             pendingTile = selectedTile,
             legalEnds = legalEnds,
-            lastPlayedTile = pendingTile,
-            temporaryScorePopup = pendingPip,
+            lastPlayedTile = lastPlayedTile,
+            temporaryScorePopup = scorePopup,
             turnTimerSec = if (onlineState?.status == "IN_PROGRESS") countdown else null,
             myTimeBankMs = onlineState?.myTimeBankMs,
             opponentTimeBankMs = onlineState?.opponentTimeBankMs,
-            waitingMessage = searchStatus,
-            roomCode = currentGameId ?: onlineState?.gameId,
-            errorMessage = statusMessage,
+            waitingMessage = waitingMessage,
+            roomCode = createdRoomCode ?: onlineState?.gameId,
+            errorMessage = errorMessage,
             roundOverData = if (onlineState?.status == "ROUND_OVER") {
                 // The round winner is who gained the most points (names can be equal); on equal gains the server's
                 // message names him, unless the round was blocked (a draw).
