@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -97,7 +96,7 @@ fun BoneyardPileView(
         ) {
             Text(
                 text = "$count",
-                color = Color(0xFF0B0B0B),
+                color = DominoColors.onBrass,
                 fontFamily = DominoType.sansFontFamily,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 11.sp,

@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -81,7 +80,7 @@ fun EndPickerDialog(
                     ) {
                         Text(
                             stringResource(R.string.end_pip_label, headPip ?: 0),
-                            color = Color(0xFF0B0B0B),
+                            color = DominoColors.onBrass,
                             style = DominoType.button,
                         )
                     }
@@ -96,7 +95,7 @@ fun EndPickerDialog(
                     ) {
                         Text(
                             stringResource(R.string.end_pip_label, tailPip ?: 0),
-                            color = Color(0xFF0B0B0B),
+                            color = DominoColors.onBrass,
                             style = DominoType.button,
                         )
                     }

@@ -13,10 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import com.valdaren.app.R
+import com.valdaren.app.ui.theme.DominoColors
 import com.valdaren.app.ui.theme.DominoDimens
 import com.valdaren.app.ui.theme.DominoGradients
 import com.valdaren.app.ui.theme.DominoType
@@ -55,7 +55,7 @@ fun GameControlsBar(
         ) {
             Text(
                 text = stringResource(R.string.pass_turn),
-                color = Color(0xFF0B0B0B),
+                color = DominoColors.onBrass,
                 style = DominoType.button
             )
         }

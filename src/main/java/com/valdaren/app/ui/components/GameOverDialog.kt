@@ -182,7 +182,7 @@ fun GameOverDialog(
                         ) {
                             Text(
                                 text = actionButtonLabel,
-                                color = Color(0xFF0B0B0B),
+                                color = DominoColors.onBrass,
                                 style = DominoType.button
                             )
                         }

@@ -160,7 +160,7 @@ fun RoundEndDialog(
                     ) {
                         Text(
                             text = stringResource(R.string.btn_next_round),
-                            color = Color(0xFF0B0B0B),
+                            color = DominoColors.onBrass,
                             style = DominoType.button,
                         )
                     }
