@@ -213,9 +213,9 @@ fun AuthDialog(
 
                 val btnShape = RoundedCornerShape(10.dp)
                 val btnBrush: Brush = if (isLoading) SolidColor(DominoColors.surface2) else DominoGradients.goldMetal
-                val ctxRequired = stringResource(R.string.auth_error_required)
-                val ctxPasswordMatch = stringResource(R.string.auth_error_password_match)
-                val ctxError = stringResource(R.string.auth_error_failed)
+                val requiredMessage = stringResource(R.string.auth_error_required)
+                val passwordMismatchMessage = stringResource(R.string.auth_error_password_match)
+                val failedMessage = stringResource(R.string.auth_error_failed)
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -226,11 +226,11 @@ fun AuthDialog(
                                 val trimmedUser = username.trim()
                                 val trimmedPass = password.trim()
                                 if (trimmedUser.isEmpty() || trimmedPass.isEmpty()) {
-                                    errorMessage = ctxRequired
+                                    errorMessage = requiredMessage
                                     return@launch
                                 }
                                 if (isRegisterTab && trimmedPass != confirmPassword.trim()) {
-                                    errorMessage = ctxPasswordMatch
+                                    errorMessage = passwordMismatchMessage
                                     return@launch
                                 }
                                 isLoading = true
@@ -242,7 +242,7 @@ fun AuthDialog(
                                 if (res.isSuccess) {
                                     onAuthSuccess()
                                 } else {
-                                    errorMessage = res.exceptionOrNull()?.localizedMessage ?: ctxError
+                                    errorMessage = res.exceptionOrNull()?.localizedMessage ?: failedMessage
                                     isLoading = false
                                 }
                             }
