@@ -20,7 +20,7 @@ import com.valdaren.app.ui.screens.MainMenuScreen
 @Composable
 fun ValdaRenAppRoot(
     localGameViewModel: GameViewModel = viewModel(),
-    onlineGameViewModel: com.valdaren.app.ui.OnlineGameViewModel = viewModel()
+    onlineGameViewModel: OnlineGameViewModel = viewModel()
 ) {
     val context = LocalContext.current
     

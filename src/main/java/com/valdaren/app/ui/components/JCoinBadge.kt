@@ -63,7 +63,7 @@ fun JCoinBadge(
             )
             Text(
                 text = stringResource(R.string.jcoin_balance_format, formatted),
-                style = com.valdaren.app.ui.theme.DominoType.caption.copy(
+                style = DominoType.caption.copy(
                     color = DominoColors.gold300,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,

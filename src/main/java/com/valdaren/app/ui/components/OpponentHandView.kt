@@ -107,7 +107,7 @@ fun OpponentHandView(
                 enter = androidx.compose.animation.fadeIn(tween(150)),
                 exit = androidx.compose.animation.fadeOut(tween(150))
             ) {
-                com.valdaren.app.ui.components.ThinkingDotsView(
+                ThinkingDotsView(
                     modifier = Modifier.padding(top = Space.xs)
                 )
             }
