@@ -654,10 +654,10 @@ class DominoWebSocketClient(
     }
 
     private fun send(type: String, data: JSONObject) {
-        val payload = JSONObject()
-        payload.put("type", type)
-        payload.put("payload", data)
-        val message = payload.toString()
+        val envelope = JSONObject()
+        envelope.put("type", type)
+        envelope.put("payload", data)
+        val message = envelope.toString()
         NetworkModule.recordWsMessageSent(type)
         var connectNow = false
         synchronized(sendLock) {
