@@ -1,7 +1,7 @@
 package app.game;
 
-import app.game.state2.GameStatus;
-import app.game.state2.InProgress;
+import app.domino.state.GameStatus;
+import app.domino.state.InProgress;
 import app.model.Difficulty;
 
 import I.a0_2;
@@ -38,13 +38,13 @@ public final class ActionLambda extends h3.j_2 implements g3.a_2 {
         this.callback = countState;
     }
 
-    public ActionLambda(Serializable serializable, Object obj, Object obj2, Object obj3, int kind) {
+    public ActionLambda(Serializable primary, Object secondary, Object callback, Object tertiary, int kind) {
         super(0);
         this.kind = kind;
-        this.primary = serializable;
-        this.secondary = obj;
-        this.callback = obj2;
-        this.tertiary = obj3;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.callback = callback;
+        this.tertiary = tertiary;
     }
 
     @Override
@@ -70,15 +70,14 @@ public final class ActionLambda extends h3.j_2 implements g3.a_2 {
                 return T2.k_2.a;
             default:
                 s.F_2 state = (s.F_2) this.secondary;
-                Number number = state.l;
-                Number number2 = (Number) this.primary;
-                boolean sameFirst = number2.equals(number);
-                Number number3 = (Number) this.callback;
-                if (!sameFirst || !number3.equals(state.m)) {
-                    state.l = number2;
-                    state.m = number3;
+                Number first = (Number) this.primary;
+                boolean sameFirst = first.equals(state.l);
+                Number second = (Number) this.callback;
+                if (!sameFirst || !second.equals(state.m)) {
+                    state.l = first;
+                    state.m = second;
                     s.E_2 spec = (s.E_2) this.tertiary;
-                    state.p = new X_2(spec, state.n, number2, number3, null);
+                    state.p = new X_2(spec, state.n, first, second, null);
                     s.I_2 transition = state.t;
                     transition.b.setValue(Boolean.TRUE);
                     state.q = false;

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.game.screen.GameScreens;
-import app.game.state2.GameStatus;
+import app.domino.state.GameStatus;
 import app.model.Difficulty;
 
 import com.valdaren.app.ui.state.OpponentType;

@@ -10,14 +10,14 @@ public final class ConditionalActionEffect extends Z2.i implements g3.e {
     public final s0_2 sessionState;
     public final String token;
 
-    public ConditionalActionEffect(boolean isReady, boolean isActive, GameActionHandler gameActionHandler, q3.v_2 scope, s0_2 sessionState, String str, X2.d_2 continuation) {
+    public ConditionalActionEffect(boolean isReady, boolean isActive, GameActionHandler gameActionHandler, q3.v_2 scope, s0_2 sessionState, String token, X2.d_2 continuation) {
         super(2, continuation);
         this.isReady = isReady;
         this.isActive = isActive;
         this.onStart = gameActionHandler;
         this.scope = scope;
         this.sessionState = sessionState;
-        this.token = str;
+        this.token = token;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class PendingChoiceCheck extends ContinuationBase implements Functi
     public final MutableState secondState;
     public final MutableState firstState;
 
-    public PendingChoiceCheck(MutableState roomState, MutableState secondState, MutableState firstState, int i) {
+    public PendingChoiceCheck(MutableState roomState, MutableState secondState, MutableState firstState, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.roomState = roomState;
         this.secondState = secondState;
         this.firstState = firstState;

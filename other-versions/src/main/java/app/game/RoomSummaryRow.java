@@ -1,7 +1,5 @@
 package app.game;
 
-import lambdas.ActionLambda;
-
 import app.online.OnlineGameViewModel;
 
 import base.Unit;
@@ -108,7 +106,7 @@ public final class RoomSummaryRow extends ContinuationBase implements Function4 
             // Clickable card row for one room.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.a_2.f(Widgets.border(androidx.compose.foundation.a_2.b(GraphicsModifiers.clip(rowPadding,
                     RoundedShapes.rounded(radius)), Palette.cardBackground, DefaultShapes.rectangle), 1, Palette.cardBorder, RoundedShapes.rounded(radius)), false,
-                    new ActionLambda(this.viewModel, onlineRoomSummary, this.selectionState, 8), 7), 8);
+                    new GameActionLambda(this.viewModel, onlineRoomSummary, this.selectionState, 8), 7), 8);
             Arrangement rowArrangement = Arrangements.start;
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             composer.startReplaceableGroup(693286680);

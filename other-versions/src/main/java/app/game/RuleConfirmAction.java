@@ -41,9 +41,9 @@ public final class RuleConfirmAction extends ContinuationBase implements Functio
         }
     }
 
-    public RuleConfirmAction(Object onConfirm, Object loadingState, Object variantState, Object difficultyState, Object amountState, int i) {
+    public RuleConfirmAction(Object onConfirm, Object loadingState, Object variantState, Object difficultyState, Object amountState, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.onConfirm = onConfirm;
         this.loadingState = loadingState;
         this.variantState = variantState;

@@ -2,8 +2,8 @@ package app.game;
 
 import android.content.Context;
 
-import app.game.state2.GameStatus;
-import app.game.state2.InProgress;
+import app.domino.state.GameStatus;
+import app.domino.state.InProgress;
 import app.sound.SoundPlayer;
 
 public final class ShowAdEffect extends Z2.i implements g3.e {

@@ -1,7 +1,5 @@
 package app.game;
 
-import app.lambda.DispatchLambda;
-
 import app.tournament.FieldSelector;
 
 import base.Unit;
@@ -21,10 +19,10 @@ public final class TierListItems extends ContinuationBase implements Function1 {
     public final int kind;
     public final List items;
 
-    public TierListItems(int i, List list) {
+    public TierListItems(int kind, List items) {
         super(1);
-        this.kind = i;
-        this.items = list;
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override

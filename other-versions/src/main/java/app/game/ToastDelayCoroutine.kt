@@ -2,9 +2,9 @@ package app.game
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.game.state2.GameStatus
-import app.game.state2.MatchOver
-import app.game.state2.RoundOver
+import app.domino.state.GameStatus
+import app.domino.state.MatchOver
+import app.domino.state.RoundOver
 import kotlinx.coroutines.delay
 
 class ToastDelayCoroutine(

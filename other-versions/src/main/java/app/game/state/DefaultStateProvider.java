@@ -1,6 +1,5 @@
 package app.game.state;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -17,8 +16,6 @@ public final class DefaultStateProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       SnapshotMutationPolicy<ReadyState> policy = SnapshotStateKt.structuralEqualityPolicy();
-      ReadyState ready = ReadyState.INSTANCE;
-      MutableState state = SnapshotStateKt.mutableStateOf(ready, policy);
-      return state;
+      return SnapshotStateKt.mutableStateOf(ReadyState.INSTANCE, policy);
    }
 }

@@ -33,8 +33,7 @@ public final class LeaveGameAction extends Lambda implements Function0 {
       case 0:
          this.adapter.onLeaveGame();
          if(!((Boolean)((I_2)this.viewModel.inTournament.l).getValue()).booleanValue()) {
-            ReadyState ready = ReadyState.INSTANCE;
-            this.statusState.setValue(ready);
+            this.statusState.setValue(ReadyState.INSTANCE);
          }
 
          return Unit.INSTANCE;

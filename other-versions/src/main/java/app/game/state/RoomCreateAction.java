@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import t3.I_2;
-
 public final class RoomCreateAction extends Lambda implements Function0 {
    public final int kind;
    public final OnlineGameViewModel viewModel;
@@ -29,29 +27,20 @@ public final class RoomCreateAction extends Lambda implements Function0 {
       switch(this.kind) {
       case 0: {
          OnlineGameViewModel model = this.viewModel;
-         Boolean hidden = Boolean.FALSE;
-         I_2 dialogVisible = model.dialogVisible;
-         dialogVisible.j(null, hidden);
+         model.dialogVisible.j(null, Boolean.FALSE);
          model.leaveCurrentMatch();
-         ReadyState ready = ReadyState.INSTANCE;
-         this.statusState.setValue(ready);
+         this.statusState.setValue(ReadyState.INSTANCE);
          return Unit.INSTANCE;
       }
       default: {
          this.statusState.setValue(Boolean.FALSE);
          OnlineGameViewModel model = this.viewModel;
-         Boolean loading = Boolean.TRUE;
-         I_2 isLoading = model.isLoading;
-         isLoading.j(null, loading);
-         I_2 loadingMessage = model.loadingMessage;
-         loadingMessage.j(null, "Criando sala...");
-         Integer initialCount = 0;
-         I_2 waitCounter = model.waitCounter;
-         waitCounter.j(null, initialCount);
+         model.isLoading.j(null, Boolean.TRUE);
+         model.loadingMessage.j(null, "Criando sala...");
+         model.waitCounter.j(null, 0);
          DominoWebSocketClient client = model.webSocketClient;
          client.connect(model.token);
-         String playerName = (String)model.playerName.getValue();
-         client.createRoom("DRAW", 100, model.playerId, playerName);
+         client.createRoom("DRAW", 100, model.playerId, (String)model.playerName.getValue());
          return Unit.INSTANCE;
       }
       }

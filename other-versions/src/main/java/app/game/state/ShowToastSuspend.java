@@ -9,7 +9,6 @@ import app.ui.ToastHelper;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,6 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       RoomState value = (RoomState)this.stateFlow.getValue();
       boolean isReady = Intrinsics.areEqual(value, ReadyState.INSTANCE);
@@ -49,10 +47,8 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
       boolean isLobby = (isReady ? true : Intrinsics.areEqual(value, LeftRoomState.INSTANCE)) ? true : value instanceof TournamentDetailState;
       Context appContext = this.context;
       if(isLobby) {
-         ToastHelper helper = ToastHelper.INSTANCE;
          ToastHelper.show(appContext, 2131623937);
       } else if(!Intrinsics.areEqual(value, ForfeitState.INSTANCE) ? Intrinsics.areEqual(value, ErrorState.INSTANCE) : matched) {
-         ToastHelper helper = ToastHelper.INSTANCE;
          ToastHelper.show(appContext, 2131623936);
       }
 

@@ -26,26 +26,22 @@ public final class StateUpdater extends Lambda implements Function0 {
       switch(this.kind) {
       case 0:
          if(((GameUiState)this.flagState.getValue()).getStatus() == GameUiStatus.IN_PROGRESS) {
-            ErrorState error = ErrorState.INSTANCE;
-            this.secondaryState.setValue(error);
+            this.secondaryState.setValue(ErrorState.INSTANCE);
          }
          return Unit.INSTANCE;
       case 1: {
-         Boolean flag = Boolean.FALSE;
-         this.flagState.setValue(flag);
+         this.flagState.setValue(Boolean.FALSE);
          this.secondaryState.setValue(null);
          return Unit.INSTANCE;
       }
       case 2: {
-         Boolean flag = Boolean.TRUE;
-         this.flagState.setValue(flag);
+         this.flagState.setValue(Boolean.TRUE);
          this.secondaryState.setValue(null);
          return Unit.INSTANCE;
       }
       case 3: {
          this.flagState.setValue(Boolean.FALSE);
-         Boolean flag = Boolean.TRUE;
-         this.secondaryState.setValue(flag);
+         this.secondaryState.setValue(Boolean.TRUE);
          return Unit.INSTANCE;
       }
       case 4:
@@ -54,14 +50,12 @@ public final class StateUpdater extends Lambda implements Function0 {
          return Unit.INSTANCE;
       case 5: {
          this.flagState.setValue(Boolean.FALSE);
-         Boolean flag = Boolean.TRUE;
-         this.secondaryState.setValue(flag);
+         this.secondaryState.setValue(Boolean.TRUE);
          return Unit.INSTANCE;
       }
       default: {
          this.flagState.setValue(Boolean.FALSE);
-         Boolean flag = Boolean.TRUE;
-         this.secondaryState.setValue(flag);
+         this.secondaryState.setValue(Boolean.TRUE);
          return Unit.INSTANCE;
       }
       }

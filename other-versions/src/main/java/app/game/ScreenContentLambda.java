@@ -1,4 +1,10 @@
-package G;
+package app.game;
+
+import G.K0_2;
+import G.M0_2;
+import G.X_2;
+import G.g0_2;
+import G.l1_2;
 
 import com.valdaren.app.net.MatchResultData;
 
@@ -14,13 +20,13 @@ import theme.Typography;
 import tournament.TournamentUiState;
 import app.tournament.TournamentViewModel;
 
-public final class X0_2 extends h3.j_2 implements g3.e {
+public final class ScreenContentLambda extends h3.j_2 implements g3.e {
     public final int kind;
     public final Object state;
     public final Object input;
     public final Object handler;
 
-    public X0_2(MatchResultData data, String headline, g3.a_2 onClick) {
+    public ScreenContentLambda(MatchResultData data, String headline, g3.a_2 onClick) {
         super(2);
         this.kind = 1;
         this.state = data;
@@ -28,7 +34,7 @@ public final class X0_2 extends h3.j_2 implements g3.e {
         this.handler = onClick;
     }
 
-    public X0_2(Object first, Object second, T2.a_2 callback, int kind) {
+    public ScreenContentLambda(Object first, Object second, T2.a_2 callback, int kind) {
         super(2);
         this.kind = kind;
         this.state = first;
@@ -36,7 +42,7 @@ public final class X0_2 extends h3.j_2 implements g3.e {
         this.handler = callback;
     }
 
-    public X0_2(List tabs, I.a0_2 uiState, TournamentViewModel viewModel) {
+    public ScreenContentLambda(List tabs, I.a0_2 uiState, TournamentViewModel viewModel) {
         super(2);
         this.kind = 3;
         this.input = tabs;
@@ -84,8 +90,7 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                             com.google.android.gms.internal.ads.d1_2.o(boxKey, composer, boxKey, setKey);
                         }
                         com.google.android.gms.internal.ads.d1_2.p(0, boxContent, new I.B0_2(composer), composer, 2058660585);
-                        Integer num = 0;
-                        ((g3.e) handler).d(composer, num);
+                        ((g3.e) handler).d(composer, 0);
                         composer.r(false);
                         composer.r(true);
                         composer.r(false);
@@ -146,10 +151,8 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                             com.google.android.gms.internal.ads.d1_2.o(columnKey, composer, columnKey, setKey);
                         }
                         com.google.android.gms.internal.ads.d1_2.p(0, columnContent, new I.B0_2(composer), composer, 2058660585);
-                        x0.v_2 titleMedium = Typography.titleMedium;
                         long outcomeColor = h3.i.a(((MatchResultData) state).getOutcome(), "WIN") ? Colors.accent : Colors.danger;
-                        I0.i centered = new I0.i(3);
-                        l1_2.b((String) input, null, outcomeColor, 0L, null, null, null, 0L, null, centered, 0L, 0, false, 0, 0, null, titleMedium,
+                        l1_2.b((String) input, null, outcomeColor, 0L, null, null, null, 0L, null, new I0.i(3), 0L, 0, false, 0, 0, null, Typography.titleMedium,
                                 composer, 0, 1572864, 65018);
                         q2.a_2.i(composer, androidx.compose.foundation.layout.c_2.f(modifier, Spacing.sectionGap));
                         B.d_2 buttonShape = B.e.a(Sizes.buttonCorner);
@@ -185,9 +188,7 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                             com.google.android.gms.internal.ads.d1_2.o(buttonKey, composer, buttonKey, setKey);
                         }
                         com.google.android.gms.internal.ads.d1_2.p(0, buttonContent, new I.B0_2(composer), composer, 2058660585);
-                        String label = U2.x_2.P(2131689545, composer);
-                        x0.v_2 labelMedium = Typography.labelMedium;
-                        l1_2.b(label, null, Colors.buttonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer,
+                        l1_2.b(U2.x_2.P(2131689545, composer), null, Colors.buttonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.labelMedium, composer,
                                 384, 1572864, 65530);
                         com.google.android.gms.internal.ads.d1_2.s(composer, false, true, false, false);
                         com.google.android.gms.internal.ads.d1_2.s(composer, false, true, false, false);
@@ -251,8 +252,7 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                             com.google.android.gms.internal.ads.d1_2.o(columnKey, composer, columnKey, setKey);
                         }
                         com.google.android.gms.internal.ads.d1_2.p(0, columnContent, new I.B0_2(composer), composer, 2058660585);
-                        long progressColor = Colors.progress;
-                        g0_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 36), progressColor, 0.0F, 0L, 0, composer, 54, 28);
+                        g0_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 36), Colors.progress, 0.0F, 0L, 0, composer, 54, 28);
                         String roomName = (String) state;
                         String title;
                         if (roomName != null) {
@@ -262,9 +262,8 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                         } else {
                             title = p1.a_2.f(composer, 968273104, 2131689751, composer, false);
                         }
-                        x0.v_2 titleMedium = Typography.titleMedium;
                         long accent = Colors.accent;
-                        l1_2.b(title, null, accent, 0L, null, null, null, 0L, null, new I0.i(3), 0L, 0, false, 0, 0, null, titleMedium,
+                        l1_2.b(title, null, accent, 0L, null, null, null, 0L, null, new I0.i(3), 0L, 0, false, 0, 0, null, Typography.titleMedium,
                                 composer, 384, 1572864, 65018);
                         String status = (String) input;
                         // Blank or progress status messages are replaced by a localized hint.
@@ -276,9 +275,8 @@ public final class X0_2 extends h3.j_2 implements g3.e {
                             status = roomName != null ? p1.a_2.f(composer, 968273577, 2131689750, composer, false)
                                     : p1.a_2.f(composer, 968273659, 2131689744, composer, false);
                         }
-                        x0.v_2 bodySmall = Typography.bodySmall;
                         l1_2.b(status, null, Colors.secondaryText, 0L, null, null, null, 0L, null, new I0.i(3), 0L, 0, false, 0, 0,
-                                null, bodySmall, composer, 384, 1572864, 65018);
+                                null, Typography.bodySmall, composer, 384, 1572864, 65018);
                         q2.a_2.i(composer, androidx.compose.foundation.layout.c_2.f(modifier, Spacing.sectionGap));
                         B.d_2 buttonShape = B.e.a(Sizes.buttonCorner);
                         U.l_2 buttonModifier = androidx.compose.foundation.a_2.f(i0.c_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier,

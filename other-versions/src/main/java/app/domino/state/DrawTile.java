@@ -1,21 +1,21 @@
-package app.game.state2;
+package app.domino.state;
 
 import com.google.android.gms.internal.ads.d1_2;
 
 import runtime.KotlinIntrinsics;
 
-public final class PassTurn implements GameAction {
+public final class DrawTile implements GameAction {
     public final String playerId;
 
-    public PassTurn(String playerId) {
+    public DrawTile(String playerId) {
         this.playerId = playerId;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof PassTurn)) return false;
-        PassTurn other = (PassTurn) o;
+        if (!(o instanceof DrawTile)) return false;
+        DrawTile other = (DrawTile) o;
         if (!KotlinIntrinsics.areEqual(this.playerId, other.playerId)) return false;
         return true;
     }
@@ -27,6 +27,6 @@ public final class PassTurn implements GameAction {
 
     @Override
     public final String toString() {
-        return d1_2.k(new StringBuilder("PassTurn(playerId="), this.playerId, ")");
+        return d1_2.k(new StringBuilder("DrawTile(playerId="), this.playerId, ")");
     }
 }

@@ -1,4 +1,4 @@
-package lambdas
+package app.game
 
 import D0.H_2
 
@@ -17,8 +17,6 @@ import com.valdaren.core.model.BoardChain
 import com.valdaren.core.model.Tile
 
 import feedback.FeedbackPlayer
-import app.game.GameActionHandler
-import app.game.TileClickHandler
 import geometry.BoardGeometry
 import metrics.BoardMetrics
 import app.online.OnlineGameViewModel
@@ -38,19 +36,19 @@ import p0.s_2
 import x.w_2
 
 // Holds the captured values of several small lambdas; `kind` selects which body runs.
-class ActionLambda(
-    val r: Any?,
-    val p: Any?,
-    val q: Any?,
+class GameActionLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
     val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
-    constructor(p: z.l_2, q: n0.p_2, r: Function0<Z.d_2?>) : this(p, q, r, 12)
+    constructor(node: z.l_2, request: n0.p_2, provider: Function0<Z.d_2?>) : this(node, request, provider, 12)
 
     override operator fun invoke(): Any? = when (kind) {
         12 -> {
-                val request = p as n0.p_2
-                val provider = q as Function0<Z.d_2?>
-                val node = r as z.l_2
+                val request = second as n0.p_2
+                val provider = third as Function0<Z.d_2?>
+                val node = first as z.l_2
                 var bounds: Z.d_2? = null
                 val rect = z.l_2.K0(node, request, provider)
                 if (rect != null) {
@@ -64,24 +62,24 @@ class ActionLambda(
                 bounds
                 }
         11 -> {
-                val value = (r as E_2<*>).value as x.e
-                val source = p as w_2
+                val value = (first as E_2<*>).value as x.e
+                val source = second as w_2
                 val info = E.i((source.c.e as y.q_2).value as m3.d_2, value)
                 x.j_2(
                     source,
                     value,
-                    q as x.b_2,
+                    third as x.b_2,
                     info,
                 )
             }
         10 -> run {
-                val view: View = r as q0.a_2
-                view.removeOnAttachStateChangeListener(p as k.d_2)
-                H3.d_2.M(view).a.remove(q as H_2)
+                val view: View = first as q0.a_2
+                view.removeOnAttachStateChangeListener(second as k.d_2)
+                H3.d_2.M(view).a.remove(third as H_2)
                 Unit
             }
         9 -> run {
-                val delegate = r as G_2
+                val delegate = first as G_2
 
                 // Remember the previous place order of every child and reset it.
                 val layoutDelegate = delegate.H
@@ -114,7 +112,7 @@ class ActionLambda(
                 }
 
                 val lookaheadDelegate: L_2? = delegate.r().S
-                val parentDelegate = q as J_2
+                val parentDelegate = third as J_2
                 if (lookaheadDelegate != null) {
                     val placingForAlignment = lookaheadDelegate.r
                     val nodes = parentDelegate.a_3.m() as K.d_2
@@ -126,7 +124,7 @@ class ActionLambda(
                         }
                     }
                 }
-                (p as s_2).x0().d()
+                (second as s_2).x0().d()
                 if (delegate.r().S != null) {
                     val nodes = parentDelegate.a_3.m() as K.d_2
                     val nodeCount = nodes.l.n
@@ -168,62 +166,61 @@ class ActionLambda(
                 }
                 Unit
             }
-        8 -> { (q as a0_2<Boolean>).value = false
-                (p as OnlineRoomSummary).id
-                    .let { (r as OnlineGameViewModel).joinRoom(it) }
+        8 -> { (third as a0_2<Boolean>).value = false
+                (second as OnlineRoomSummary).id
+                    .let { (first as OnlineGameViewModel).joinRoom(it) }
                 Unit
             }
         7 -> {
-                val roomCode: W0_2<String> = p as a0_2<String>
+                val roomCode: W0_2<String> = second as a0_2<String>
                 if (roomCode.value.isNotBlank()) {
-                    (q as a0_2<Boolean>).value = false
-                    (r as OnlineGameViewModel).joinRoom(roomCode.value)
+                    (third as a0_2<Boolean>).value = false
+                    (first as OnlineGameViewModel).joinRoom(roomCode.value)
                 }
                 Unit
             }
-        6 -> { (q as a0_2<Boolean>).value = false
-                    val ctx = r as Context
-                    FeedbackPlayer.play(ctx, 2131623936)
-                    (p as GameActionHandler).invoke()
+        6 -> { (third as a0_2<Boolean>).value = false
+                    FeedbackPlayer.play(first as Context, 2131623936)
+                    (second as GameActionHandler).invoke()
                     Unit
                 }
-        5 -> { if (r as OpponentType == OpponentType.HUMAN) (p as a0_2<Boolean>).value = true
-                else (q as a0_2<Boolean>).value = true
+        5 -> { if (first as OpponentType == OpponentType.HUMAN) (second as a0_2<Boolean>).value = true
+                else (third as a0_2<Boolean>).value = true
                 Unit
                 }
         4 -> run {
-                (r as TileClickHandler).onTileClicked(p as Tile, q as List<Tile>)
+                (first as TileClickHandler).onTileClicked(second as Tile, third as List<Tile>)
                 Unit
             }
         2 -> {
-                val selected = p as a0_2<StoreOrder?>
-                if (selected.value != null && !(q as a0_2<Boolean>).value) {
+                val selected = second as a0_2<StoreOrder?>
+                if (selected.value != null && !(third as a0_2<Boolean>).value) {
                     selected.value = null
                 } else {
-                    (r as Function0<Any?>)()
+                    (first as Function0<Any?>)()
                 }
                 Unit
             }
-        3 -> { ((r as StoreOrder).code)?.let { v ->
-                    ((p as q0.a0_2) as q0.h_2).a(x0.d_2(v, null, 6))
-                    (q as a0_2<Boolean>).value = true
+        3 -> { ((first as StoreOrder).code)?.let { v ->
+                    ((second as q0.a0_2) as q0.h_2).a(x0.d_2(v, null, 6))
+                    (third as a0_2<Boolean>).value = true
                 }
                 Unit
                 }
         1 -> run {
-                val progress = ((q as W0_2<*>).value as Number).toFloat()
-                BoardGeometry.layoutChain(r as BoardChain, progress, p as BoardMetrics)
+                val progress = ((third as W0_2<*>).value as Number).toFloat()
+                BoardGeometry.layoutChain(first as BoardChain, progress, second as BoardMetrics)
             }
         0 -> {
-                val cleaner = (r as z3.f_2).b!!
-                val certificates = (p as z3.k_2).a()
-                cleaner.r((q as z3.a_2).h.d, certificates)
+                val cleaner = (first as z3.f_2).b!!
+                val certificates = (second as z3.k_2).a()
+                cleaner.r((third as z3.a_2).h.d, certificates)
             }
         else -> {
-                val cleaner = (r as z3.f_2).b
-                var certificates = p as List<Certificate>
+                val cleaner = (first as z3.f_2).b
+                var certificates = second as List<Certificate>
                 if (cleaner != null) {
-                    certificates = cleaner.r(q as String, certificates)
+                    certificates = cleaner.r(third as String, certificates)
                 }
                 certificates.map { it as X509Certificate }
         }

@@ -1,4 +1,4 @@
-package app.game.state2;
+package app.domino.state;
 
 public final class Idle implements GameStatus {
     public static final Idle INSTANCE = new Idle();

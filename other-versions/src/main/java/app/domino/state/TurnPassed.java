@@ -1,21 +1,21 @@
-package app.game.state2;
+package app.domino.state;
 
 import com.google.android.gms.internal.ads.d1_2;
 
 import runtime.KotlinIntrinsics;
 
-public final class DrawTile implements GameAction {
+public final class TurnPassed implements GameEvent {
     public final String playerId;
 
-    public DrawTile(String playerId) {
+    public TurnPassed(String playerId) {
         this.playerId = playerId;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof DrawTile)) return false;
-        DrawTile other = (DrawTile) o;
+        if (!(o instanceof TurnPassed)) return false;
+        TurnPassed other = (TurnPassed) o;
         if (!KotlinIntrinsics.areEqual(this.playerId, other.playerId)) return false;
         return true;
     }
@@ -27,6 +27,6 @@ public final class DrawTile implements GameAction {
 
     @Override
     public final String toString() {
-        return d1_2.k(new StringBuilder("DrawTile(playerId="), this.playerId, ")");
+        return d1_2.k(new StringBuilder("TurnPassed(playerId="), this.playerId, ")");
     }
 }

@@ -1,4 +1,4 @@
-package app.game.state2;
+package app.domino.state;
 
 import com.google.android.gms.internal.ads.d1_2;
 
