@@ -12,9 +12,8 @@ public final class ActionLambda extends support.ContinuationBase implements func
 
     @Override  // functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         functions.Function0 function0 = this.action;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 function0.invoke();
                 return core.Unit.INSTANCE;

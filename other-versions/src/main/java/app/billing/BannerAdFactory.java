@@ -15,8 +15,8 @@ public final class BannerAdFactory extends support.ContinuationBase implements f
     }
 
     @Override  // functions.Function1
-    public final Object invoke(Object p0) {
-        Context context = (Context)p0;
+    public final Object invoke(Object contextObject) {
+        Context context = (Context)contextObject;
         support.KotlinIntrinsics.checkNotNullParameter("context", context);
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.BANNER);

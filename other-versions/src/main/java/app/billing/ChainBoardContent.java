@@ -15,7 +15,7 @@ import boardlayout.ChainRole;
 import boardlayout.TileBounds;
 import boardlayout.TileLayout;
 
-import lambdas.ActionLambda;
+import app.game.GameActionLambda;
 
 import chainutils.ChainUtils;
 
@@ -101,24 +101,24 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
                 h3.i.e("bounds", boardBounds);
                 List layoutTiles = ChainUtils.layoutTiles(chain);
                 float boardWidth = boardBounds.width;
-                float f = 0.18F * boardWidth;
-                float f2 = boardWidth * 0.09F;
+                float candidateSize = 0.18F * boardWidth;
+                float minSize = boardWidth * 0.09F;
                 int tileSize;
                 if (layoutTiles.size() > 1) {
                     // Shrink the tile size in 2px steps until the chain fits, but not below 9% of the width.
                     while (true) {
-                        if (!(f >= f2)) {
-                            tileSize = U2.x_2.N(f2);
+                        if (!(candidateSize >= minSize)) {
+                            tileSize = U2.x_2.N(minSize);
                             break;
                         }
-                        if (ChainUtils.tryFit(layoutTiles, f, boardBounds, 12.0F).fits) {
-                            tileSize = U2.x_2.N(f);
+                        if (ChainUtils.tryFit(layoutTiles, candidateSize, boardBounds, 12.0F).fits) {
+                            tileSize = U2.x_2.N(candidateSize);
                             break;
                         }
-                        f -= 2.0F;
+                        candidateSize -= 2.0F;
                     }
                 } else {
-                    tileSize = U2.x_2.N(f);
+                    tileSize = U2.x_2.N(candidateSize);
                 }
                 rememberedValue2 = (float) tileSize;
                 composer.h0(rememberedValue2);
@@ -132,7 +132,7 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
             boolean changed3 = composer.c(floatValue1) | chainChanged | composer.f(boardBounds);
             Object rememberedValue3 = composer.L();
             if (changed3 || rememberedValue3 == emptyValue) {
-                rememberedValue3 = I.q_2.z(new ActionLambda(chain, boardBounds, animateFloat, 1));
+                rememberedValue3 = I.q_2.z(new GameActionLambda(chain, boardBounds, animateFloat, 1));
                 composer.h0(rememberedValue3);
             }
             W0_2 layoutState = (W0_2) rememberedValue3;
@@ -146,10 +146,7 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
             boolean changed5 = composer.c(floatValue2) | changed4 | composer.f(boardBounds);
             Object rememberedValue4 = composer.L();
             if (changed5 || rememberedValue4 == emptyValue) {
-                BoardChain chain1 = this.chain;
-                Tile tile1 = this.selectedTile;
-                List tileList1 = tiles;
-                rememberedValue4 = I.q_2.z(new ChainEndFinder(tile1, tileList1, chain1, boardBounds, animateFloat, 0));
+                rememberedValue4 = I.q_2.z(new ChainEndFinder(selectedTile, tileList, chain, boardBounds, animateFloat, 0));
                 composer.h0(rememberedValue4);
             }
             W0_2 headState = (W0_2) rememberedValue4;
@@ -160,10 +157,7 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
             boolean changed7 = composer.c(floatValue3) | changed6 | composer.f(boardBounds);
             Object rememberedValue5 = composer.L();
             if (changed7 || rememberedValue5 == emptyValue) {
-                BoardChain chain1 = this.chain;
-                Tile tile1 = this.selectedTile;
-                List tileList1 = tiles;
-                rememberedValue5 = I.q_2.z(new ChainEndFinder(tile1, tileList1, chain1, boardBounds, animateFloat, 1));
+                rememberedValue5 = I.q_2.z(new ChainEndFinder(selectedTile, tileList, chain, boardBounds, animateFloat, 1));
                 composer.h0(rememberedValue5);
             }
             W0_2 tailState = (W0_2) rememberedValue5;
@@ -443,7 +437,7 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
                 d1_2.p(0, emptyMaterialized, new B0_2(composer), composer, 2058660585);
                 if (tile != null) {
                     composer.V(-2013324004);
-                    float floatValue4 = ((Number) animateFloat.getValue()).floatValue();
+                    float drawWidth = ((Number) animateFloat.getValue()).floatValue();
                     float doubledSize = ((Number) animateFloat.getValue()).floatValue() * 2.0F;
                     TileFace face = TileFace.NORMAL;
                     composer.V(-2013323602);
@@ -455,7 +449,7 @@ public final class ChainBoardContent extends h3.j_2 implements g3.f_2 {
                     }
                     g3.a_2 onClick = (g3.a_2) rememberedHandler;
                     composer.r(false);
-                    TileRenderer.draw(tile, 0, 0, null, floatValue4, doubledSize, face, false, true, true, false, onClick,
+                    TileRenderer.draw(tile, 0, 0, null, drawWidth, doubledSize, face, false, true, true, false, onClick,
                             composer, 907542536, 0, 1166);
                     composer.r(false);
                 } else {

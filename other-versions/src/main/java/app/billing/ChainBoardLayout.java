@@ -39,9 +39,6 @@ public final class ChainBoardLayout extends h3.j_2 implements g3.e {
         I.o_2 composer = (I.o_2) composerObject;
         ((Number) changedObject).intValue();
         int updateChangedFlags = I.q_2.Q(changedFlags | 1);
-        U.l_2 modifier = this.modifier;
-        Tile highlightedTile = this.highlightedTile;
-        Integer badgeCount = this.badgeCount;
         ChainUtils.ChainBoard(chain, modifier, selectedTile, this.tiles, chainState, highlightedTile, badgeCount,
                 onEndSelected, action, composer, updateChangedFlags);
         return T2.k_2.a;

@@ -11,10 +11,10 @@ public final class ChainEndClickHandler extends Lambda implements Function0 {
     public final Function1 onEnd;
     public final int variant;
 
-    public ChainEndClickHandler(int i, Function1 function1) {
+    public ChainEndClickHandler(int variant, Function1 onEnd) {
         super(0);
-        this.variant = i;
-        this.onEnd = function1;
+        this.variant = variant;
+        this.onEnd = onEnd;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ChainEndFinder extends Lambda implements Function0 {
     public final ZoomState zoomState;
     public final MutableState scale;
 
-    public ChainEndFinder(Tile tile, List list, BoardChain boardChain, ZoomState zoomState, MutableState mutableState, int i) {
+    public ChainEndFinder(Tile tile, List list, BoardChain boardChain, ZoomState zoomState, MutableState mutableState, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.tile = tile;
         this.playableEnds = list;
         this.chain = boardChain;

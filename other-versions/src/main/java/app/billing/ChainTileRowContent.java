@@ -25,17 +25,17 @@ public final class ChainTileRowContent extends Lambda implements Function2 {
     public final int changed;
     public final List tiles;
 
-    public ChainTileRowContent(List list, BoardChain boardChain, boolean z, Tile tile, TileChainState tileChainState, Modifier modifier, TileClickHandler tileClickHandler, TileClickHandler tileClickHandler2, int i) {
+    public ChainTileRowContent(List tiles, BoardChain chain, boolean enabled, Tile selectedTile, TileChainState chainState, Modifier modifier, TileClickHandler onTileClick, TileClickHandler onTileAction, int changed) {
         super(2);
-        this.tiles = list;
-        this.chain = boardChain;
-        this.enabled = z;
-        this.selectedTile = tile;
-        this.chainState = tileChainState;
+        this.tiles = tiles;
+        this.chain = chain;
+        this.enabled = enabled;
+        this.selectedTile = selectedTile;
+        this.chainState = chainState;
         this.modifier = modifier;
-        this.onTileClick = tileClickHandler;
-        this.onTileAction = tileClickHandler2;
-        this.changed = i;
+        this.onTileClick = onTileClick;
+        this.onTileAction = onTileAction;
+        this.changed = changed;
     }
 
     @Override

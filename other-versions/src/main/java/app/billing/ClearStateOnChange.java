@@ -14,9 +14,8 @@ public final class ClearStateOnChange extends support.ContinuationBase implement
 
     @Override  // functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
         String str = (String) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 support.KotlinIntrinsics.checkNotNullParameter("it", str);
                 this.textState.setValue(str);

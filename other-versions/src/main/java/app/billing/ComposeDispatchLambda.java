@@ -43,21 +43,14 @@ public final class ComposeDispatchLambda extends ContinuationBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int dirty = this.kind;
         Composer composer = (Composer) obj;
         int it = ((Number) obj2).intValue();
-        switch (dirty) {
+        switch (this.kind) {
             case 0:
-                RoomCreateAction arg_action = (RoomCreateAction) this.owner;
-                Object arg_clickHandler = this.state;
-                RoomWidgets.createRoomRow(this.index, arg_action, (ClickHandler) arg_clickHandler, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                RoomWidgets.createRoomRow(this.index, (RoomCreateAction) this.owner, (ClickHandler) this.state, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Object element = this.state;
-                LazyItemProvider action = (LazyItemProvider) this.owner;
-                int newState = this.changedFlags;
-                int index = this.index;
-                action.item(index, element, composer, ComposeUtils.updateChangedFlags(newState | 1));
+                ((LazyItemProvider) this.owner).item(this.index, this.state, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,22 +43,15 @@ public final class ComposeSwitchLambda extends ContinuationBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int dirty = this.kind;
         Composer composer = (Composer) obj;
         int it = ((Number) obj2).intValue();
-        switch (dirty) {
+        switch (this.kind) {
             case 0:
-                String arg$label = this.label;
-                Modifier arg$modifier = this.modifier;
-                Function0 arg$onClick = this.onClick;
                 int newFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                Buttons.primary(newFlags, composer, arg$modifier, arg$onClick, arg$label);
+                Buttons.primary(newFlags, composer, modifier, onClick, label);
                 return Unit.INSTANCE;
             default:
-                String str2 = this.label;
-                Function0 onClick = this.onClick;
-                Modifier modifier = this.modifier;
-                ResponseUtil.labeledAction(ComposeUtils.updateChangedFlags(this.changedFlags | 1), composer, modifier, onClick, str2);
+                ResponseUtil.labeledAction(ComposeUtils.updateChangedFlags(this.changedFlags | 1), composer, modifier, onClick, label);
         }
         return Unit.INSTANCE;
     }

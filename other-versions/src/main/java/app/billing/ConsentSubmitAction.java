@@ -56,17 +56,17 @@ public final class ConsentSubmitAction extends ContinuationBase implements Funct
 
     @Override
     public final Object invoke() {
-        String namePortuguese = this.defaultError;
+        String defaultError = this.defaultError;
         boolean currentState = Screens.readFlag(this.nameState);
         MutableState errorState = this.errorState;
         if (!currentState) {
             if (Strings.isBlank((String) this.emailState.getValue()) || Strings.isBlank((String) this.passwordState.getValue())) {
-                errorState.setValue(namePortuguese);
+                errorState.setValue(defaultError);
                 return Unit.INSTANCE;
             }
         } else {
             if (Strings.isBlank((String) this.stateR.getValue()) || Strings.isBlank((String) this.stateS.getValue()) || Strings.isBlank((String) this.stateT.getValue()) || Strings.isBlank((String) this.passwordState.getValue())) {
-                errorState.setValue(namePortuguese);
+                errorState.setValue(defaultError);
                 return Unit.INSTANCE;
             }
 

@@ -15,8 +15,7 @@ class CpfPaymentRequester(
     suspend fun request() {
         loadingState.value = true
         errorState.value = null
-        val value = input.value
-        val result = repo.submitScore(requestType, value, "CPF")
+        val result = repo.submitScore(requestType, input.value, "CPF")
         if (result.isSuccess) {
             loadingState.value = false
             onSuccess()

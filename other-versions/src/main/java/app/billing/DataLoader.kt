@@ -5,13 +5,13 @@ import app.api.CashoutConfig
 import app.api.TournamentApi
 
 class DataLoader(
-    private val loader: TournamentApi,
+    private val repo: TournamentApi,
     private val resultState: MutableState<CashoutConfig?>,
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>
 ) {
     suspend fun load() {
-        val result = loader.fetchTournaments()
+        val result = repo.fetchTournaments()
         if (result.isSuccess) {
             resultState.value = result.getOrNull()
             loadingState.value = false

@@ -4,9 +4,9 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class FlowLauncher(
-    private val scope: () -> Unit
+    private val onTap: () -> Unit
 ) {
-    suspend fun run(value: PointerInputScope) {
-        value.detectTapGestures(onTap = { scope() })
+    suspend fun run(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = { onTap() })
     }
 }

@@ -11,10 +11,10 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
     }
 
     @Override  // functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) p0;
+                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("coords", nodeCoordinates);
                 BoardTileState state = this.$this_with;
                 if (state != null) {
@@ -24,7 +24,7 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
                 return core.Unit.INSTANCE;
             }
             case 1: {
-                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) p0;
+                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("coords", nodeCoordinates);
                 BoardTileState state = this.$this_with;
                 if (state != null) {
@@ -40,7 +40,7 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
                 return core.Unit.INSTANCE;
             }
             case 2: {
-                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) p0;
+                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("coords", nodeCoordinates);
                 BoardTileState state = this.$this_with;
                 if (state != null) {
@@ -51,7 +51,7 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
                 return core.Unit.INSTANCE;
             }
             case 3: {
-                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) p0;
+                layout.NodeCoordinates nodeCoordinates = (layout.NodeCoordinates) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("coords", nodeCoordinates);
                 BoardTileState state = this.$this_with;
                 if (state != null) {
@@ -62,21 +62,21 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
                 return core.Unit.INSTANCE;
             }
             case 4: {
-                anim.AnimationScope scope = (anim.AnimationScope) p0;
+                anim.AnimationScope scope = (anim.AnimationScope) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("$this$animateTo", scope);
                 long value = ((geometry.Offset) scope.getValue()).packedValue;
                 this.$this_with.setOffset(value);
                 return core.Unit.INSTANCE;
             }
             case 5: {
-                anim.AnimationScope scope = (anim.AnimationScope) p0;
+                anim.AnimationScope scope = (anim.AnimationScope) obj;
                 support.KotlinIntrinsics.checkNotNullParameter("$this$animateTo", scope);
                 long value = ((geometry.Offset) scope.getValue()).packedValue;
                 this.$this_with.setOffset(value);
                 return core.Unit.INSTANCE;
             }
             case 6: {
-                long delta = ((geometry.Offset) p0).packedValue;
+                long delta = ((geometry.Offset) obj).packedValue;
                 BoardTileState state = this.$this_with;
                 // Follow the drag only while the tile can be moved freely.
                 if (state.isDraggable() && !state.isAnimating() && !state.isLocked()) {
@@ -85,7 +85,7 @@ public final class LayoutCoordinatesHandler extends support.ContinuationBase imp
                 return core.Unit.INSTANCE;
             }
             default: {
-                support.KotlinIntrinsics.checkNotNullParameter("$this$offset", (unit.Density) p0);
+                support.KotlinIntrinsics.checkNotNullParameter("$this$offset", (unit.Density) obj);
                 BoardTileState state = this.$this_with;
                 long packed = util.UiUtils.packInts(util.UiUtils.roundToInt(geometry.Offset.getX(state.getOffset())), util.UiUtils.roundToInt(geometry.Offset.getY(state.getOffset())));
                 return new unit.IntOffset(packed);

@@ -15,22 +15,21 @@ public final class LayoutCoordsHandler extends Lambda implements Function1 {
     public final MutableState headInfo;
     public final MutableState tailInfo;
 
-    public LayoutCoordsHandler(boolean z, TileChainState tileChainState, boolean z2, MutableState mutableState, MutableState mutableState2) {
+    public LayoutCoordsHandler(boolean trackHead, TileChainState chainState, boolean trackTail, MutableState headInfo, MutableState tailInfo) {
         super(1);
-        this.trackHead = z;
-        this.chainState = tileChainState;
-        this.trackTail = z2;
-        this.headInfo = mutableState;
-        this.tailInfo = mutableState2;
+        this.trackHead = trackHead;
+        this.chainState = chainState;
+        this.trackTail = trackTail;
+        this.headInfo = headInfo;
+        this.tailInfo = tailInfo;
     }
 
     @Override
     public final Object invoke(Object obj) {
         LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
-        boolean z = this.trackHead;
         TileChainState tileChainState = this.chainState;
         // Remember the centre of the node's bounds in root coordinates
-        if (z && this.headInfo.getValue() == null && tileChainState != null) {
+        if (this.trackHead && this.headInfo.getValue() == null && tileChainState != null) {
             long center = LayoutKt.findRootCoordinates(layoutCoordinates).localBoundingBoxOf(layoutCoordinates, true).getCenter();
             Offset offset = new Offset(center);
             tileChainState.headPoint.setValue(offset);

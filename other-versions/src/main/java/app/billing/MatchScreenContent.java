@@ -57,14 +57,14 @@ public final class MatchScreenContent extends h3.j_2 implements g3.e {
         this.countState = countState;
     }
 
-    public MatchScreenContent(Object o1, Object o2, Object o3, Object o4, Object o5, int i1) {
+    public MatchScreenContent(Object data, Object ruleState, Object variantState, Object difficultyState, Object countState, int branch) {
         super(2);
-        this.branch = i1;
-        this.data = o1;
-        this.ruleState = o2;
-        this.variantState = o3;
-        this.difficultyState = o4;
-        this.countState = o5;
+        this.branch = branch;
+        this.data = data;
+        this.ruleState = ruleState;
+        this.variantState = variantState;
+        this.difficultyState = difficultyState;
+        this.countState = countState;
     }
 
     public MatchScreenContent(I.a0_2 variantState, I.a0_2 ruleState, OnlineViewModel data, I.a0_2 difficultyState, I.a0_2 countState) {

@@ -29,7 +29,6 @@ public final class ModifiedContentWrapper extends ContinuationBase implements Fu
     public final Object invoke(Object obj, Object obj2) {
         int it = ((Number) obj2).intValue();
         Composer composer = (Composer) obj;
-        Modifier modifier = this.modifier;
         Res.countLabel(modifier, this.count, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }

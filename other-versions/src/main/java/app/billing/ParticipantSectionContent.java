@@ -1,10 +1,10 @@
 package app.billing;
 
-import lambdas.ActionLambda;
+import app.game.GameActionLambda;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.game.state2.MatchOver;
+import app.domino.state.MatchOver;
 
 import com.google.android.gms.internal.ads.d1_2;
 
@@ -79,7 +79,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ParticipantSectionContent extends ContinuationBase implements Function2 {
-    public final ActionLambda pageScope;
+    public final GameActionLambda pageScope;
     public final MatchOver participant;
     public final String currentUserName;
     public final String helperText;
@@ -87,7 +87,7 @@ public final class ParticipantSectionContent extends ContinuationBase implements
     public final String otherUserName;
     public final Function0 onToggle;
 
-    public ParticipantSectionContent(MatchOver participant, String currentUserName, String otherUserName, Function0 onToggle, ActionLambda pageScope, String helperText, String footerText) {
+    public ParticipantSectionContent(MatchOver participant, String currentUserName, String otherUserName, Function0 onToggle, GameActionLambda pageScope, String helperText, String footerText) {
         super(2);
         this.participant = participant;
         this.currentUserName = currentUserName;
@@ -101,11 +101,10 @@ public final class ParticipantSectionContent extends ContinuationBase implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
-        if ((number.intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillElement modifier2 = androidx.compose.foundation.layout.c_2.b;
-            Modifier modifier3 = androidx.compose.foundation.a_2.b(modifier2, ColorUtils.withAlpha(0.8f, ColorUtils.SCRIM), Graphics.DEFAULT_SHAPE);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            Modifier scrim = androidx.compose.foundation.a_2.b(fillMaxSize, ColorUtils.withAlpha(0.8f, ColorUtils.SCRIM), Graphics.DEFAULT_SHAPE);
             composer.startReplaceableGroup(1631840270);
             Object cached = composer.rememberedValue();
             EmptyMarker emptyValue = EmptyValue.EMPTY;
@@ -115,7 +114,7 @@ public final class ParticipantSectionContent extends ContinuationBase implements
             }
             InteractionSource interactionSource = (InteractionSource) cached;
             composer.end(false);
-            Modifier modifier4 = androidx.compose.foundation.a_2.e(modifier3, interactionSource, null, false, null, LanguageSetter.ACTION, 28);
+            Modifier scrimModifier = androidx.compose.foundation.a_2.e(scrim, interactionSource, null, false, null, LanguageSetter.ACTION, 28);
             BoxAlignment alignment = Alignments.BOX_CONTENT;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxMeasurePolicy.create(alignment, false, composer);
@@ -123,7 +122,7 @@ public final class ParticipantSectionContent extends ContinuationBase implements
             int compositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap parentCompositionLocalMap = composer.currentCompositionLocalMap();
             NodeConstructor factory = NodeSetters.CONSTRUCTOR;
-            ComposableLambda composableLambda = Materializers.of(modifier4);
+            ComposableLambda composableLambda = Materializers.of(scrimModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -140,11 +139,11 @@ public final class ParticipantSectionContent extends ContinuationBase implements
             }
             d1_2.p(0, composableLambda, new ComposableScope(composer), composer, 2058660585);
             MatchOver matchOver = this.participant;
-            String str = matchOver.winnerId;
-            boolean isHuman = KotlinIntrinsics.areEqual(str, "human");
+            String winnerId = matchOver.winnerId;
+            boolean isHuman = KotlinIntrinsics.areEqual(winnerId, "human");
             String currentUserName = this.currentUserName;
             boolean isCurrentPlayer;
-            if (!isHuman && !KotlinIntrinsics.areEqual(str, currentUserName)) {
+            if (!isHuman && !KotlinIntrinsics.areEqual(winnerId, currentUserName)) {
                 isCurrentPlayer = false;
             } else {
                 isCurrentPlayer = true;
@@ -152,23 +151,23 @@ public final class ParticipantSectionContent extends ContinuationBase implements
             Boolean isCurrentPlayerKey = isCurrentPlayer;
             composer.startReplaceableGroup(-1418488581);
             boolean changed = composer.changed(isCurrentPlayer);
-            Object aObj = composer.rememberedValue();
-            if (changed || aObj == emptyValue) {
-                aObj = new ResultEffect(isCurrentPlayer, null);
-                composer.updateRememberedValue(aObj);
+            Object rememberedEffect = composer.rememberedValue();
+            if (changed || rememberedEffect == emptyValue) {
+                rememberedEffect = new ResultEffect(isCurrentPlayer, null);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            Function2 effect = (Function2) aObj;
+            Function2 effect = (Function2) rememberedEffect;
             composer.end(false);
             ComposeUtils.runEffect(composer, effect, isCurrentPlayerKey);
             composer.startReplaceableGroup(-1418488317);
             if (isCurrentPlayer) {
-                Visuals.winOverlay(modifier2, composer, 6);
+                Visuals.winOverlay(fillMaxSize, composer, 6);
             }
             composer.end(false);
             RoundedShape cardShape = Corners.rounded(Radii.CARD);
-            Modifier modifier5 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.88f), Palette.CARD_BACKGROUND, cardShape);
+            Modifier cardBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.88f), Palette.CARD_BACKGROUND, cardShape);
             float border = 1;
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.e(Screens.outlined(modifier5, border, BorderColors.OUTLINE, cardShape), 24);
+            Modifier cardModifier = androidx.compose.foundation.layout.a_2.e(Screens.outlined(cardBackground, border, BorderColors.OUTLINE, cardShape), 24);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(Alignments.INNER_BOX, false, composer);
             composer.startReplaceableGroup(-1323940314);

@@ -1,8 +1,8 @@
 package app.billing;
 
-import lambdas.ActionLambda;
+import app.game.GameActionLambda;
 
-import app.game.state2.MatchOver;
+import app.domino.state.MatchOver;
 
 import core.Unit;
 
@@ -17,7 +17,7 @@ import runtime.Composer;
 import screens.Screens;
 
 public final class ParticipantSectionWrapper extends ContinuationBase implements Function2 {
-    public final ActionLambda pageScope;
+    public final GameActionLambda pageScope;
     public final MatchOver participant;
     public final String currentUserName;
     public final int changedFlags;
@@ -26,7 +26,7 @@ public final class ParticipantSectionWrapper extends ContinuationBase implements
     public final String tertiaryText;
     public final Function0 onToggle;
 
-    public ParticipantSectionWrapper(MatchOver participant, String currentUserName, String otherUserName, String secondaryText, String tertiaryText, ActionLambda pageScope, Function0 onToggle, int traversed) {
+    public ParticipantSectionWrapper(MatchOver participant, String currentUserName, String otherUserName, String secondaryText, String tertiaryText, GameActionLambda pageScope, Function0 onToggle, int changedFlags) {
         super(2);
         this.participant = participant;
         this.currentUserName = currentUserName;
@@ -35,20 +35,14 @@ public final class ParticipantSectionWrapper extends ContinuationBase implements
         this.tertiaryText = tertiaryText;
         this.pageScope = pageScope;
         this.onToggle = onToggle;
-        this.changedFlags = traversed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
-        int it = number.intValue();
-        MatchOver matchOver = this.participant;
-        String str = this.currentUserName;
-        String str2 = this.otherUserName;
-        String str3 = this.secondaryText;
-        String str4 = this.tertiaryText;
-        Screens.participantSection(matchOver, str, str2, str3, str4, this.pageScope, this.onToggle, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        ((Number) obj2).intValue();
+        Screens.participantSection(this.participant, this.currentUserName, this.otherUserName, this.secondaryText, this.tertiaryText, this.pageScope, this.onToggle, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

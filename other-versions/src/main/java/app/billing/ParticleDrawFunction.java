@@ -8,10 +8,10 @@ public final class ParticleDrawFunction extends h3.j_2 implements g3.c_2 {
     public final List particles;
     public final s.F_2 animation;
 
-    public ParticleDrawFunction(List list, s.F_2 animation, int kind) {
+    public ParticleDrawFunction(List particles, s.F_2 animation, int kind) {
         super(1);
         this.kind = kind;
-        this.particles = list;
+        this.particles = particles;
         this.animation = animation;
     }
 

@@ -82,7 +82,7 @@ import com.google.android.gms.internal.ads.ComposeNodeSupport;
 import java.util.Iterator;
 
 public final class PixPaymentContent extends Lambda implements Function2 {
-    public final TextMeasurer scope;
+    public final TextMeasurer shape;
     public final Function0 onBackClick;
     public final MutableState isLoading;
     public final MutableState result;
@@ -94,22 +94,22 @@ public final class PixPaymentContent extends Lambda implements Function2 {
     public final TournamentApi paymentActions;
     public final LaunchInScopeLambda analytics;
 
-    public PixPaymentContent(TextMeasurer textMeasurer, Function0 function0, MutableState mutableState,
-            MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
-            MutableState mutableState5, MutableState mutableState6, Dispatcher dispatcher,
-            TournamentApi tournamentApi, LaunchInScopeLambda launchInScopeLambda) {
+    public PixPaymentContent(TextMeasurer shape, Function0 onBackClick, MutableState isLoading,
+            MutableState result, MutableState amountInput, MutableState keyInput,
+            MutableState errorMessage, MutableState isSubmitting, Dispatcher dispatcher,
+            TournamentApi paymentActions, LaunchInScopeLambda analytics) {
         super(2);
-        this.scope = textMeasurer;
-        this.onBackClick = function0;
-        this.isLoading = mutableState;
-        this.result = mutableState2;
-        this.amountInput = mutableState3;
-        this.keyInput = mutableState4;
-        this.errorMessage = mutableState5;
-        this.isSubmitting = mutableState6;
+        this.shape = shape;
+        this.onBackClick = onBackClick;
+        this.isLoading = isLoading;
+        this.result = result;
+        this.amountInput = amountInput;
+        this.keyInput = keyInput;
+        this.errorMessage = errorMessage;
+        this.isSubmitting = isSubmitting;
         this.dispatcher = dispatcher;
-        this.paymentActions = tournamentApi;
-        this.analytics = launchInScopeLambda;
+        this.paymentActions = paymentActions;
+        this.analytics = analytics;
     }
 
     @Override
@@ -121,7 +121,6 @@ public final class PixPaymentContent extends Lambda implements Function2 {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier cardBase = Dimens.wrapContent(SizeModifiers.fillMaxWidthFraction(SizeModifiers.widthIn(companion,
                     500), 0.95F));
-            TextMeasurer shape = scope;
             Modifier cardBackground = FoundationModifiers.background(Clip.clip(cardBase, shape), MatchColors.surface());
             float borderWidth = 1;
             Modifier cardBordered = Borders.border(cardBackground, UiHelpers.borderStroke(borderWidth,

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.compose.DelayLimit
 import app.ui.compose.OwnerCallback
 import app.ui.compose.ScoreUpdate
-import lambdas.ActionLambda
+import app.game.GameActionLambda
 import app.game.TileClickHandler
 import com.valdaren.core.model.Tile
 
@@ -18,7 +18,7 @@ suspend fun PointerInputScope.playTileJob(
     side: TileClickHandler,
 ) {
     if (!enabled) return
-    val onDrop = ActionLambda(onPlay, tile, targets)
+    val onDrop = GameActionLambda(onPlay, tile, targets)
     val canPlay = ScoreUpdate(canPlayHighlights, tile, chainState, targets)
     val onAccept = DurationCallback(chainState)
     val onReject = OwnerCallback(chainState, side)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.auth.UserAccount;
 import app.game.state.StorageResetAction;
-import app.game.state2.RoundOver;
+import app.domino.state.RoundOver;
 import app.ui.actions.ContextLambda;
 import app.ui.actions.StateLambda;
 
@@ -31,26 +31,26 @@ public final class ResultContent extends h3.j_2 implements g3.e {
     public final Object state;
     public final g3.a_2 onClick;
 
-    public ResultContent(RoundOver roundOver, String str, String str2, List list, List list2, g3.a_2 function0) {
+    public ResultContent(RoundOver roundOver, String playerId, String opponentName, List playerHand, List opponentHand, g3.a_2 onClick) {
         super(2);
         this.kind = 0;
         this.data = roundOver;
-        this.extra = str;
-        this.state = str2;
-        this.items = list;
-        this.secondaryItems = list2;
-        this.onClick = function0;
+        this.extra = playerId;
+        this.state = opponentName;
+        this.items = playerHand;
+        this.secondaryItems = opponentHand;
+        this.onClick = onClick;
     }
 
-    public ResultContent(UserAccount userAccount, StorageResetAction storageResetAction, g3.a_2 function0, I.a0_2 mutableState, Context context, I.a0_2 mutableState2) {
+    public ResultContent(UserAccount userAccount, StorageResetAction storageResetAction, g3.a_2 onClick, I.a0_2 firstToggleState, Context context, I.a0_2 secondToggleState) {
         super(2);
         this.kind = 1;
         this.data = userAccount;
         this.extra = storageResetAction;
-        this.onClick = function0;
-        this.state = mutableState;
+        this.onClick = onClick;
+        this.state = firstToggleState;
         this.items = context;
-        this.secondaryItems = mutableState2;
+        this.secondaryItems = secondToggleState;
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class ResultContent extends h3.j_2 implements g3.e {
                     composer3.V(411696833);
                     U.d_2 center = U.a_2.o;
                     UserAccount userAccount = (UserAccount) data;
-                    g3.a_2 function0 = this.onClick;
+                    g3.a_2 onClick = this.onClick;
                     if (userAccount != null) {
                         q2.a_2.i(composer3, androidx.compose.foundation.layout.c_2.f(modifier, dialogPadding));
                         B.d_2 accountShape = B.e.a(chipRadius);
@@ -566,10 +566,10 @@ public final class ResultContent extends h3.j_2 implements g3.e {
                         U.l_2 accountBordered = i0.c_2.n(accountBackground, accountBorder.a, accountBorderBrush, accountShape);
                         composer3.V(411697399);
                         StorageResetAction storageResetAction = (StorageResetAction) this.extra;
-                        boolean accountClickChanged = composer3.f(storageResetAction) | composer3.f(function0);
+                        boolean accountClickChanged = composer3.f(storageResetAction) | composer3.f(onClick);
                         Object rememberedAccountClick = composer3.L();
                         if (accountClickChanged || rememberedAccountClick == empty) {
-                            rememberedAccountClick = new ContextLambda(storageResetAction, 9, function0);
+                            rememberedAccountClick = new ContextLambda(storageResetAction, 9, onClick);
                             composer3.h0(rememberedAccountClick);
                         }
                         g3.a_2 accountClick = (g3.a_2) rememberedAccountClick;
@@ -606,10 +606,10 @@ public final class ResultContent extends h3.j_2 implements g3.e {
                     U.l_2 primaryButtonBackground = androidx.compose.foundation.a_2.a(P3.b_2.G(androidx.compose.foundation.layout.c_2.d(modifier,
                             1.0F), primaryButtonShape), app.ui.theme.Brushes.primary, null, 6);
                     composer3.V(411698492);
-                    boolean primaryClickChanged = composer3.f(function0);
+                    boolean primaryClickChanged = composer3.f(onClick);
                     Object rememberedPrimaryClick = composer3.L();
                     if (primaryClickChanged || rememberedPrimaryClick == empty) {
-                        rememberedPrimaryClick = new ActionLambda(function0, 4);
+                        rememberedPrimaryClick = new ActionLambda(onClick, 4);
                         composer3.h0(rememberedPrimaryClick);
                     }
                     g3.a_2 primaryClick = (g3.a_2) rememberedPrimaryClick;

@@ -1,7 +1,7 @@
 package app.billing;
 
 import chainlayout.ChainLayoutKt;
-import app.game.state2.RoundOver;
+import app.domino.state.RoundOver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +15,9 @@ public final class SoundEffectCoroutine extends SuspendLambda implements Functio
     public final boolean won;
     public final RoundOver roundOver;
 
-    public SoundEffectCoroutine(boolean z, RoundOver roundOver, Continuation continuation) {
+    public SoundEffectCoroutine(boolean won, RoundOver roundOver, Continuation continuation) {
         super(2, continuation);
-        this.won = z;
+        this.won = won;
         this.roundOver = roundOver;
     }
 
@@ -40,10 +40,10 @@ public final class SoundEffectCoroutine extends SuspendLambda implements Functio
         ChainLayoutKt.throwOnFailure(obj);
         if (this.won) {
             SoundManager soundManager = SoundManager.INSTANCE;
-            long jCurrentTimeMillis = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             // Play at most once every three seconds
-            if (jCurrentTimeMillis - SoundManager.lastPlayedMillis >= 3000L) {
-                SoundManager.lastPlayedMillis = jCurrentTimeMillis;
+            if (currentTimeMillis - SoundManager.lastPlayedMillis >= 3000L) {
+                SoundManager.lastPlayedMillis = currentTimeMillis;
                 SoundManager.play(SoundManager.winSound, 1.0f, 1.0f);
             }
         } else if (this.roundOver.winnerId == null) {

@@ -17,21 +17,20 @@ public final class StringListContent extends Lambda implements Function2 {
     public final int changed;
     public final int variant;
 
-    public StringListContent(String str, List list, boolean z, int i, int i2) {
+    public StringListContent(String title, List items, boolean enabled, int changed, int variant) {
         super(2);
-        this.variant = i2;
-        this.title = str;
-        this.items = list;
-        this.enabled = z;
-        this.changed = i;
+        this.variant = variant;
+        this.title = title;
+        this.items = items;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 StringListKt.StringList(this.title, this.items, this.enabled, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

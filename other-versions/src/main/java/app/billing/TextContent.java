@@ -6,20 +6,20 @@ public final class TextContent extends support.ContinuationBase implements funct
     public final ui.Modifier $modifier;
     public final String $text;
 
-    public TextContent(ui.Modifier modifier, String text, int i) {
+    public TextContent(ui.Modifier modifier, String text, int changed) {
         super(2);
         this.kind = 0;
         this.$modifier = modifier;
         this.$text = text;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
-    public TextContent(String str, ui.Modifier modifier, int i, int kind) {
+    public TextContent(String text, ui.Modifier modifier, int changed, int kind) {
         super(2);
         this.kind = kind;
-        this.$text = str;
+        this.$text = text;
         this.$modifier = modifier;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override  // functions.Function2

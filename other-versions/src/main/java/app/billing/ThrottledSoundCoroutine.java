@@ -14,17 +14,15 @@ public final class ThrottledSoundCoroutine extends Z2.i implements g3.e {
     @Override
     public final X2.d_2 create(Object obj, X2.d_2 completion) {
 
-        ThrottledSoundCoroutine coroutine =
+        return
                 new ThrottledSoundCoroutine(
                         loopSound,
                         completion);
-
-        return coroutine;
     }
 
     @Override
-    public final Object d(Object p0, Object p1) {
-        ((ThrottledSoundCoroutine) create((q3.v_2) p0, (X2.d_2) p1)).invokeSuspend(T2.k_2.a);
+    public final Object d(Object scope, Object completion) {
+        ((ThrottledSoundCoroutine) create((q3.v_2) scope, (X2.d_2) completion)).invokeSuspend(T2.k_2.a);
         return T2.k_2.a;
     }
 

@@ -15,8 +15,8 @@ import tiles.TileRendering;
 public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
     public final Tile tile;
-    public final int column;
-    public final int row;
+    public final int firstPip;
+    public final int secondPip;
     public final int tileWidth;
     public final int tileHeight;
     public final TileState tileState;
@@ -27,8 +27,8 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
     public final boolean showHint;
 
     public TileDrawFunction(Tile tile,
-                                    int column,
-                                    int row,
+                                    int firstPip,
+                                    int secondPip,
                                     int tileWidth,
                                     int tileHeight,
                                     TileState tileState,
@@ -39,8 +39,8 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                                     boolean showHint) {
         super(1);
         this.tile = tile;
-        this.column = column;
-        this.row = row;
+        this.firstPip = firstPip;
+        this.secondPip = secondPip;
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
         this.tileState = tileState;
@@ -53,32 +53,26 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        c0.d_2 canvas =
-                (c0.d_2) obj;
-
         c0.d_2 drawScope =
-                canvas;
+                (c0.d_2) obj;
 
         h3.i.e(
                 "$this$Canvas",
                 drawScope);
 
-        HashMap tileDrawCache =
+        HashMap cache =
                 PictureCache.pictureCache;
 
         TileCacheKey cacheKey =
                 new TileCacheKey(
-                        column,
-                        row,
+                        firstPip,
+                        secondPip,
                         tileWidth,
                         tileHeight,
                         tileState,
                         vertical,
                         highlighted,
                         compact);
-
-        HashMap cache =
-                tileDrawCache;
 
         a0.e templatePicture =
                 (a0.e) cache.get(cacheKey);
@@ -109,7 +103,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                     );
 
             c0.a_2 savedState =
-                    ((c0.b_2) templateCanvas).l;
+                    templateCanvas.l;
 
             J0.b_2 previousDensity =
                     savedState.a;
@@ -139,12 +133,12 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
             float templateWidth =
                     Z.f_2.d(
-                            ((c0.b_2) templateCanvas)
+                            templateCanvas
                                     .b());
 
             float templateHeight =
                     Z.f_2.b(
-                            ((c0.b_2) templateCanvas)
+                            templateCanvas
                                     .b());
 
             float shortSide =
@@ -167,9 +161,9 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                 float strokeWidth =
                         compact
-                                ? ((c0.b_2) templateCanvas)
+                                ? templateCanvas
                                 .a() * 3
-                                : ((c0.b_2) templateCanvas)
+                                : templateCanvas
                                 .a() * 1.5F;
 
                 float strokeInset =
@@ -249,7 +243,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                     );
 
                     float borderWidth =
-                            ((c0.b_2) templateCanvas).a() * 1;
+                            templateCanvas.a() * 1;
 
                     float borderInset =
                             borderWidth / 2.0F;
@@ -409,9 +403,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                                             );
 
                                     Float pipSize =
-                                            ((c0.b_2)
-                                                    templateCanvas
-                                            ).a() *
+                                            templateCanvas.a() *
                                                     1.5F;
 
                                     yield new T2.e(
@@ -434,9 +426,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                                             );
 
                                     Float leftSize =
-                                            ((c0.b_2)
-                                                    templateCanvas
-                                            ).a() *
+                                            templateCanvas.a() *
                                                     1.5F;
 
                                     yield new T2.e(
@@ -453,9 +443,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                                             new a0.K_2(
                                                     lockedColor
                                             ),
-                                            ((c0.b_2)
-                                                    templateCanvas
-                                            ).a() * 1.0F
+                                            templateCanvas.a() * 1.0F
                                     );
                                 }
 
@@ -474,9 +462,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                                             );
 
                                     Float defaultSize =
-                                            ((c0.b_2)
-                                                    templateCanvas
-                                            ).a() * 1.0F;
+                                            templateCanvas.a() * 1.0F;
 
                                     yield new T2.e(
                                             defaultBrush,
@@ -540,14 +526,10 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                     float pipResolution =
                             longSide /
-                                    ((c0.b_2)
-                                            templateCanvas
-                                    ).a();
+                                    templateCanvas.a();
 
                     float accentWidth =
-                            ((c0.b_2)
-                                    templateCanvas
-                            ).a() * 1.5F;
+                            templateCanvas.a() * 1.5F;
 
                     long accentColor =
                             resolvedState ==
@@ -617,7 +599,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                         TileRendering.drawPips(
                                 (c0.d_2) templateCanvas,
-                                column,
+                                firstPip,
                                 Z.c_2.b,
                                 TileRendering.packSize(
                                         startX,
@@ -629,7 +611,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                         TileRendering.drawPips(
                                 (c0.d_2) templateCanvas,
-                                row,
+                                secondPip,
                                 s2.d_2.f(
                                         startX,
                                         0.0F
@@ -704,7 +686,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                         TileRendering.drawPips(
                                 (c0.d_2) templateCanvas,
-                                column,
+                                firstPip,
                                 Z.c_2.b,
                                 TileRendering.packSize(
                                         templateWidth,
@@ -716,7 +698,7 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
 
                         TileRendering.drawPips(
                                 (c0.d_2) templateCanvas,
-                                row,
+                                secondPip,
                                 s2.d_2.f(
                                         0.0F,
                                         startY
@@ -754,15 +736,9 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
             );
         }
 
-        a0.e cachedPicture =
-                templatePicture;
-
-        c0.d_2 replayCanvas =
-                drawScope;
-
         c0.d_2.A(
-                replayCanvas,
-                cachedPicture,
+                drawScope,
+                templatePicture,
                 null,
                 62
         );
@@ -804,11 +780,8 @@ public final class TileDrawFunction extends h3.j_2 implements g3.c_2 {
                             1.0F
                     );
 
-            c0.d_2 hintCanvas =
-                    drawScope;
-
             c0.d_2.c0(
-                    hintCanvas,
+                    drawScope,
                     Palette.accent,
                     s2.d_2.f(
                             hintInset,

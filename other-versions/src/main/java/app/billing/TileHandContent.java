@@ -14,13 +14,13 @@ public final class TileHandContent extends support.ContinuationBase implements f
     public final List $tiles;
     public final int $tileCount;
 
-    public TileHandContent(int tileCount, float spacing, boolean animate, boolean faceUp, List list) {
+    public TileHandContent(int tileCount, float spacing, boolean animate, boolean faceUp, List tiles) {
         super(3);
         this.$tileCount = tileCount;
         this.$spacing = spacing;
         this.$animate = animate;
         this.$faceUp = faceUp;
-        this.$tiles = list;
+        this.$tiles = tiles;
     }
 
     @Override  // functions.Function3
@@ -33,22 +33,22 @@ public final class TileHandContent extends support.ContinuationBase implements f
             intValue |= composer.changed(scope) ? 4 : 2;
         }
         if ((intValue & 91) != 18 || !composer.skipping()) {
-            float switcher = scope.maxWidth() - 16;
-            int mapCenterX = this.$tileCount;
+            float availableWidth = scope.maxWidth() - 16;
+            int firstRow = this.$tileCount;
             // Hands of 11 or more tiles are split over two rows, the first row taking the larger half.
-            boolean twoRows = mapCenterX >= 11;
-            int secondRow = twoRows ? mapCenterX - (mapCenterX + 1) / 2 : 0;
-            mapCenterX = twoRows ? (mapCenterX + 1) / 2 : mapCenterX;
-            float currentY = (float) ((mapCenterX > 6) ? 2 : 4);
-            float tileWidth = mapCenterX > 0 ? ((switcher - ((mapCenterX - 1 >= 0 ? mapCenterX - 1 : 0) * currentY)) / mapCenterX) : dimens.Dimensions.maxTileWidth;
-            float size = twoRows ? 24 : dimens.Dimensions.maxTileWidth;
-            float tileSize = ((unit.Dp) helpers.ResponseUtil.coerceIn(new unit.Dp(tileWidth), new unit.Dp(16), new unit.Dp(size))).value;
-            float headHeight = tileSize * 2.0f;
+            boolean twoRows = firstRow >= 11;
+            int secondRow = twoRows ? firstRow - (firstRow + 1) / 2 : 0;
+            firstRow = twoRows ? (firstRow + 1) / 2 : firstRow;
+            float tileGap = (float) ((firstRow > 6) ? 2 : 4);
+            float tileWidth = firstRow > 0 ? ((availableWidth - ((firstRow - 1 >= 0 ? firstRow - 1 : 0) * tileGap)) / firstRow) : dimens.Dimensions.maxTileWidth;
+            float maxTileWidth = twoRows ? 24 : dimens.Dimensions.maxTileWidth;
+            float tileSize = ((unit.Dp) helpers.ResponseUtil.coerceIn(new unit.Dp(tileWidth), new unit.Dp(16), new unit.Dp(maxTileWidth))).value;
+            float tileHeight = tileSize * 2.0f;
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
             ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
             ui.HorizontalAlignment horizontal = ui.Alignments.start;
-            float floatValue = 2;
-            foundation.SpacedArrangement arrangement = foundation.Arrangements.spacedBy(floatValue);
+            float rowGap = 2;
+            foundation.SpacedArrangement arrangement = foundation.Arrangements.spacedBy(rowGap);
             composer.startReplaceableGroup(-483455358);
             layout.MeasurePolicy columnPolicy = foundation.Columns.measurePolicy(arrangement, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -75,7 +75,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
             ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
                     0.0f, twoRows ? 1 : dimens.Spacing.handPadding, 1);
             float spacing = this.$spacing;
-            ui.Modifier modifier4 = helpers.ResponseUtil.withSpacing(rowModifier, spacing);
+            ui.Modifier spacedRowModifier = helpers.ResponseUtil.withSpacing(rowModifier, spacing);
             foundation.HorizontalArrangement horizontal$iv = foundation.Arrangements.start;
             ui.VerticalAlignment vertical$iv = ui.Alignments.top;
             composer.startReplaceableGroup(693286680);
@@ -83,7 +83,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.currentCompositeKeyHash;
             runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            composable.ComposableLambda content$iv2 = layout.LayoutNodes.materializerOf(modifier4);
+            composable.ComposableLambda rowContent = layout.LayoutNodes.materializerOf(spacedRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor$iv);
@@ -95,15 +95,15 @@ public final class TileHandContent extends support.ContinuationBase implements f
             if (composer.inserting || !support.KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 d1_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash$iv);
             }
-            d1_2.p(0, content$iv2, new ComposableScope(composer), composer, 2058660585);
+            d1_2.p(0, rowContent, new ComposableScope(composer), composer, 2058660585);
             composer.startReplaceableGroup(-1273201949);
             ui.Alignment topStart = ui.Alignments.topStart;
             boolean faceUp = this.$faceUp;
             List tileList = this.$tiles;
-            for (int i = 0; i < mapCenterX; i++) {
+            for (int i = 0; i < firstRow; i++) {
                 Tile tile = faceUp ? (Tile) util.ListUtils.getOrNull(i, tileList) : null;
                 TileFace face = faceUp && tile != null ? TileFace.NORMAL : TileFace.FACE_DOWN;
-                ui.Modifier tileModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, currentY / floatValue, 0.0f, 2);
+                ui.Modifier tileModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, tileGap / 2, 0.0f, 2);
                 composer.startReplaceableGroup(733328855);
                 layout.MeasurePolicy boxPolicy = foundation.Boxes.measurePolicy(topStart, false, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -125,7 +125,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
                     d1_2.o(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                 }
                 d1_2.p(0, boxContent, new ComposableScope(composer), composer, 2058660585);
-                domino.TileComposables.tileView(tile, 0, 0, null, tileSize, headHeight, face, false, false, false, false, null, composer, 8, 0, 3982);
+                domino.TileComposables.tileView(tile, 0, 0, null, tileSize, tileHeight, face, false, false, false, false, null, composer, 8, 0, 3982);
                 composer.end(false);
                 composer.end(true);
                 composer.end(false);
@@ -136,7 +136,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
             composer.startReplaceableGroup(-1273201270);
             if (secondRow > 0) {
                 ui.Modifier secondRowModifier = helpers.ResponseUtil.withSpacing(androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, floatValue, 7), spacing);
+                        androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, rowGap, 7), spacing);
                 foundation.HorizontalArrangement secondHorizontal = foundation.Arrangements.start;
                 composer.startReplaceableGroup(693286680);
                 layout.MeasurePolicy secondRowPolicy = foundation.Rows.measurePolicy(secondHorizontal, vertical$iv, composer);
@@ -161,9 +161,9 @@ public final class TileHandContent extends support.ContinuationBase implements f
                 d1_2.p(0, secondContent, new ComposableScope(composer), composer, 2058660585);
                 composer.startReplaceableGroup(-1273200887);
                 for (int j = 0; j < secondRow; j++) {
-                    Tile tile = faceUp ? (Tile) util.ListUtils.getOrNull(mapCenterX + j, tileList) : null;
+                    Tile tile = faceUp ? (Tile) util.ListUtils.getOrNull(firstRow + j, tileList) : null;
                     TileFace face = faceUp && tile != null ? TileFace.NORMAL : TileFace.FACE_DOWN;
-                    ui.Modifier tileModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, currentY / floatValue, 0.0f, 2);
+                    ui.Modifier tileModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, tileGap / 2, 0.0f, 2);
                     composer.startReplaceableGroup(733328855);
                     layout.MeasurePolicy boxPolicy = foundation.Boxes.measurePolicy(topStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);
@@ -185,7 +185,7 @@ public final class TileHandContent extends support.ContinuationBase implements f
                         d1_2.o(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                     }
                     d1_2.p(0, boxContent, new ComposableScope(composer), composer, 2058660585);
-                    domino.TileComposables.tileView(tile, 0, 0, null, tileSize, headHeight, face, false, false, false, false, null, composer, 8, 0, 3982);
+                    domino.TileComposables.tileView(tile, 0, 0, null, tileSize, tileHeight, face, false, false, false, false, null, composer, 8, 0, 3982);
                     composer.end(false);
                     composer.end(true);
                     composer.end(false);

@@ -18,8 +18,8 @@ public final class TileRenderLambda extends h3.j_2 implements g3.e {
     public final boolean flipped;
     public final boolean animated;
     public final g3.a_2 onClick;
-    public final int paddingX;
-    public final int paddingY;
+    public final int changed;
+    public final int changed1;
     public final int flags;
 
     public TileRenderLambda(Tile tile,
@@ -34,8 +34,8 @@ public final class TileRenderLambda extends h3.j_2 implements g3.e {
                                     boolean flipped,
                                     boolean animated,
                                     g3.a_2 onClick,
-                                    int paddingX,
-                                    int paddingY,
+                                    int changed,
+                                    int changed1,
                                     int flags) {
         super(2);
         this.tile = tile;
@@ -50,8 +50,8 @@ public final class TileRenderLambda extends h3.j_2 implements g3.e {
         this.flipped = flipped;
         this.animated = animated;
         this.onClick = onClick;
-        this.paddingX = paddingX;
-        this.paddingY = paddingY;
+        this.changed = changed;
+        this.changed1 = changed1;
         this.flags = flags;
     }
 
@@ -60,12 +60,6 @@ public final class TileRenderLambda extends h3.j_2 implements g3.e {
         I.o_2 composer =
                 (I.o_2) obj;
         ((Number) obj2).intValue();
-
-        int xChanged =
-                I.q_2.Q(paddingX | 1);
-
-        int yChanged =
-                I.q_2.Q(paddingY);
 
         TileRendering.TileView(
                 tile,
@@ -81,8 +75,8 @@ public final class TileRenderLambda extends h3.j_2 implements g3.e {
                 animated,
                 onClick,
                 composer,
-                xChanged,
-                yChanged,
+                I.q_2.Q(changed | 1),
+                I.q_2.Q(changed1),
                 flags);
 
         return T2.k_2.a;

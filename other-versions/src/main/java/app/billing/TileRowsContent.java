@@ -53,14 +53,14 @@ public final class TileRowsContent extends Lambda implements Function3 {
     public final BoardChain chain;
     public final List tiles;
 
-    public TileRowsContent(List list, BoardChain boardChain, boolean z, Tile tile, TileChainState tileChainState, Map map, TileClickHandler tileClickHandler, TileClickHandler tileClickHandler2) {
+    public TileRowsContent(List tiles, BoardChain boardChain, boolean enabled, Tile tile, TileChainState tileChainState, Map tileMap, TileClickHandler tileClickHandler, TileClickHandler tileClickHandler2) {
         super(3);
-        this.tiles = list;
+        this.tiles = tiles;
         this.chain = boardChain;
-        this.enabled = z;
+        this.enabled = enabled;
         this.selectedTile = tile;
         this.chainState = tileChainState;
-        this.tileMap = map;
+        this.tileMap = tileMap;
         this.onTileClick = tileClickHandler;
         this.onTileAction = tileClickHandler2;
     }
@@ -91,7 +91,7 @@ public final class TileRowsContent extends Lambda implements Function3 {
             int gaps = perRow - 1;
             float fitTileSize = ResponseUtil.fitTileSize(perRow > 0 ? (maxWidth - (perRow <= 5 ? (float) 8 : 4) * (gaps < 0 ? 0 : gaps)) / perRow : Sizes.smallTileWidth, 34,
                     size <= 5 ? Sizes.largeTileWidth : Sizes.smallTileWidth);
-            float f2 = fitTileSize * 2.0f;
+            float tileHeight = fitTileSize * 2.0f;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             HorizontalAlignment horizontalAlignment = Alignment.start;
@@ -146,9 +146,9 @@ public final class TileRowsContent extends Lambda implements Function3 {
             Iterator it = list.iterator();
             TileClickHandler tileClickHandler;
             BoardChain boardChain;
-            boolean z;
+            boolean enabled;
             Tile tile;
-            Map map;
+            Map tileMap;
             TileChainState tileChainState;
             TileClickHandler tileClickHandler2;
             while (true) {
@@ -156,14 +156,14 @@ public final class TileRowsContent extends Lambda implements Function3 {
                 tileClickHandler = this.onTileClick;
                 tileClickHandler2 = this.onTileAction;
                 boardChain = this.chain;
-                z = this.enabled;
+                enabled = this.enabled;
                 tile = this.selectedTile;
                 tileChainState = this.chainState;
-                map = this.tileMap;
+                tileMap = this.tileMap;
                 if (!hasNext) {
                     break;
                 }
-                TileComposables.renderTile((Tile) it.next(), boardChain, z, tile, tileChainState, fitTileSize, f2, map, tileClickHandler, tileClickHandler2, composer, 16814152);
+                TileComposables.renderTile((Tile) it.next(), boardChain, enabled, tile, tileChainState, fitTileSize, tileHeight, tileMap, tileClickHandler, tileClickHandler2, composer, 16814152);
             }
             ComposerKt.endNode(composer, false, false, true, false);
             composer.end(false);
@@ -195,7 +195,7 @@ public final class TileRowsContent extends Lambda implements Function3 {
                 composer.startReplaceableGroup(1542621716);
                 Iterator it2 = secondRow.iterator();
                 while (it2.hasNext()) {
-                    TileComposables.renderTile((Tile) it2.next(), boardChain, z, tile, tileChainState, fitTileSize, f2, map, tileClickHandler, tileClickHandler2, composer, 16814152);
+                    TileComposables.renderTile((Tile) it2.next(), boardChain, enabled, tile, tileChainState, fitTileSize, tileHeight, tileMap, tileClickHandler, tileClickHandler2, composer, 16814152);
                 }
                 ComposerKt.endNode(composer, false, false, true, false);
                 composer.end(false);

@@ -5,7 +5,7 @@ import app.auth.AuthState;
 import app.online.OnlineGameViewModel;
 import app.ui.compose.ScreenParams;
 
-import app.game.state2.RoundOver;
+import app.domino.state.RoundOver;
 
 import roundview.RoundOverView;
 
@@ -13,7 +13,7 @@ import screens.GameScreens;
 
 import java.util.List;
 
-public final class ComposeDispatchLambda2 extends h3.j_2 implements g3.e {
+public final class GameScreenDispatchLambda extends h3.j_2 implements g3.e {
     public final int variant;
     public final Object first;
     public final Object sixth;
@@ -23,8 +23,8 @@ public final class ComposeDispatchLambda2 extends h3.j_2 implements g3.e {
     public final Object fifth;
     public final int changedFlags;
 
-    public ComposeDispatchLambda2(ScreenParams screenParams, g3.a_2 function0, g3.a_2 function02,
-            OnlineGameViewModel onlineGameViewModel, AuthState authState, TournamentApi tournamentApi, int i) {
+    public GameScreenDispatchLambda(ScreenParams screenParams, g3.a_2 function0, g3.a_2 function02,
+            OnlineGameViewModel onlineGameViewModel, AuthState authState, TournamentApi tournamentApi, int changedFlags) {
         super(2);
         this.variant = 1;
         this.first = screenParams;
@@ -33,10 +33,10 @@ public final class ComposeDispatchLambda2 extends h3.j_2 implements g3.e {
         this.third = onlineGameViewModel;
         this.fourth = authState;
         this.fifth = tournamentApi;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
-    public ComposeDispatchLambda2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+    public GameScreenDispatchLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
             int changedFlags, int variant) {
         super(2);
         this.variant = variant;
