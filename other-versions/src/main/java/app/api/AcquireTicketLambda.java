@@ -8,10 +8,10 @@ public final class AcquireTicketLambda extends Z2.i implements g3.e {
     public final String $competitionId;
     public final TournamentApi this$0;
 
-    public AcquireTicketLambda(TournamentApi tournamentApi, String str, X2.d_2 continuation) {
+    public AcquireTicketLambda(TournamentApi tournamentApi, String competitionId, X2.d_2 continuation) {
         super(2, continuation);
         this.this$0 = tournamentApi;
-        this.$competitionId = str;
+        this.$competitionId = competitionId;
     }
 
     @Override
@@ -28,46 +28,45 @@ public final class AcquireTicketLambda extends Z2.i implements g3.e {
     public final Object invokeSuspend(Object obj) {
         q2.a_2.N(obj);
         TournamentApi tournamentApi = this.this$0;
-        String str = (String) tournamentApi.sessionStore.invoke();
-        if (str == null) {
+        String token = (String) tournamentApi.sessionStore.invoke();
+        if (token == null) {
             return new T2.g_2(q2.a_2.t(new Exception("Login necessário para adquirir ticket")));
         }
-        Object objM12constructorimpl;
+        Object result;
         try {
             I.u_2 requestBuilder = new I.u_2();
             requestBuilder.q(tournamentApi.baseUrl + "/api/competitions/" + this.$competitionId + "/ticket");
             requestBuilder.o("POST", H3.m_2.H("{}", tournamentApi.jsonMediaType));
-            requestBuilder.n("Authorization", "Bearer " + str);
-            String string2 = UUID.randomUUID().toString();
-            requestBuilder.n("Idempotency-Key", string2);
+            requestBuilder.n("Authorization", "Bearer " + token);
+            requestBuilder.n("Idempotency-Key", UUID.randomUUID().toString());
             W1.d_2 httpRequest = requestBuilder.f();
-            z3.t_2 httpResponseExecute2 = new D3.j_2(tournamentApi.httpClient, httpRequest, false).f();
+            z3.t_2 response = new D3.j_2(tournamentApi.httpClient, httpRequest, false).f();
             try {
-                E3.h_2 responseBody = httpResponseExecute2.r;
-                String str3 = responseBody != null ? responseBody.d() : null;
+                E3.h_2 responseBody = response.r;
+                String bodyText = responseBody != null ? responseBody.d() : null;
                 JSONObject jSONObject;
                 try {
-                    jSONObject = new JSONObject(str3 == null ? "" : str3);
+                    jSONObject = new JSONObject(bodyText == null ? "" : bodyText);
                 } catch (Exception e) {
                     jSONObject = new JSONObject();
                 }
-                if (httpResponseExecute2.c() && jSONObject.optBoolean("success", false)) {
-                    objM12constructorimpl = TournamentApi.parseActiveRun(jSONObject.optJSONObject("run"));
-                    if (objM12constructorimpl == null) {
-                        objM12constructorimpl = q2.a_2.t(new Exception("Dados da corrida inválidos"));
+                if (response.c() && jSONObject.optBoolean("success", false)) {
+                    result = TournamentApi.parseActiveRun(jSONObject.optJSONObject("run"));
+                    if (result == null) {
+                        result = q2.a_2.t(new Exception("Dados da corrida inválidos"));
                     }
                 } else {
-                    objM12constructorimpl = q2.a_2.t(new Exception(jSONObject.optString("error", "Não foi possível adquirir o ticket")));
+                    result = q2.a_2.t(new Exception(jSONObject.optString("error", "Não foi possível adquirir o ticket")));
                 }
             } catch (Throwable error) {
                 // Close the response while keeping the original error as the one reported
-                H3.m_2.v(httpResponseExecute2, error);
+                H3.m_2.v(response, error);
                 throw error;
             }
-            H3.m_2.v(httpResponseExecute2, null);
+            H3.m_2.v(response, null);
         } catch (Exception cause) {
-            objM12constructorimpl = q2.a_2.t(cause);
+            result = q2.a_2.t(cause);
         }
-        return new T2.g_2(objM12constructorimpl);
+        return new T2.g_2(result);
     }
 }

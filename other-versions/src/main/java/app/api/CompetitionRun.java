@@ -12,8 +12,8 @@ public final class CompetitionRun {
     public final int wins;
     public final int accumulatedMargin;
 
-    public CompetitionRun(String competitionId, int ticketNumber, int phase, int wins, int accumulatedMargin, int totalScore, long durationMs, String status, String startedAt, String completedAt) {
-        this.runId = competitionId;
+    public CompetitionRun(String runId, int ticketNumber, int phase, int wins, int accumulatedMargin, int totalScore, long durationMs, String status, String startedAt, String completedAt) {
+        this.runId = runId;
         this.ticketNumber = ticketNumber;
         this.phase = phase;
         this.wins = wins;

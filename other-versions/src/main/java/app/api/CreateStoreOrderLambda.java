@@ -9,11 +9,11 @@ public final class CreateStoreOrderLambda extends Z2.i implements g3.e {
     public final String $packageId;
     public final TournamentApi this$0;
 
-    public CreateStoreOrderLambda(TournamentApi tournamentApi, String str, String str2, X2.d_2 continuation) {
+    public CreateStoreOrderLambda(TournamentApi tournamentApi, String packageId, String method, X2.d_2 continuation) {
         super(2, continuation);
         this.this$0 = tournamentApi;
-        this.$packageId = str;
-        this.$method = str2;
+        this.$packageId = packageId;
+        this.$method = method;
     }
 
     @Override
@@ -30,60 +30,53 @@ public final class CreateStoreOrderLambda extends Z2.i implements g3.e {
     public final Object invokeSuspend(Object obj) {
         q2.a_2.N(obj);
         TournamentApi tournamentApi = this.this$0;
-        String str = (String) tournamentApi.sessionStore.invoke();
-        if (str == null) {
+        String token = (String) tournamentApi.sessionStore.invoke();
+        if (token == null) {
             return new T2.g_2(q2.a_2.t(new Exception("Entre de novo para continuar.")));
         }
-        Object objM12constructorimpl;
+        Object result;
         try {
-            String string = UUID.randomUUID().toString();
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("packageId", this.$packageId);
-            jSONObject2.put("method", this.$method);
-            String string2 = jSONObject2.toString();
-            D0.s_2 requestBody = H3.m_2.H(string2, tournamentApi.jsonMediaType);
+            String idempotencyKey = UUID.randomUUID().toString();
+            JSONObject payload = new JSONObject();
+            payload.put("packageId", this.$packageId);
+            payload.put("method", this.$method);
+            D0.s_2 requestBody = H3.m_2.H(payload.toString(), tournamentApi.jsonMediaType);
             I.u_2 requestBuilder = new I.u_2();
             requestBuilder.q(tournamentApi.baseUrl + "/api/store/orders");
-            requestBuilder.n("Authorization", "Bearer " + str);
-            requestBuilder.n("Idempotency-Key", string);
+            requestBuilder.n("Authorization", "Bearer " + token);
+            requestBuilder.n("Idempotency-Key", idempotencyKey);
             requestBuilder.o("POST", requestBody);
             W1.d_2 httpRequest = requestBuilder.f();
-            z3.t_2 httpResponseExecute2 = new D3.j_2(tournamentApi.httpClient, httpRequest, false).f();
+            z3.t_2 response = new D3.j_2(tournamentApi.httpClient, httpRequest, false).f();
             try {
-                E3.h_2 responseBody = httpResponseExecute2.r;
-                String str2 = responseBody != null ? responseBody.d() : null;
+                E3.h_2 responseBody = response.r;
+                String bodyText = responseBody != null ? responseBody.d() : null;
                 JSONObject jSONObject;
                 try {
-                    jSONObject = new JSONObject(str2 == null ? "" : str2);
+                    jSONObject = new JSONObject(bodyText == null ? "" : bodyText);
                 } catch (Exception e) {
                     jSONObject = new JSONObject();
                 }
-                String strOptString = jSONObject.optString("code");
-                if (httpResponseExecute2.c() && jSONObject.optBoolean("success", false)) {
-                    JSONObject jSONObject3 = jSONObject.getJSONObject("order");
-                    String string3 = jSONObject3.getString("id");
-                    String string4 = jSONObject3.getString("status");
-                    int i = jSONObject3.getInt("coins");
-                    int i2 = jSONObject3.getInt("bonusCoins");
-                    int i3 = jSONObject3.getInt("amountMinor");
-                    String string5 = jSONObject3.getString("formattedPrice");
-                    objM12constructorimpl = new StoreOrder(string3, string4, i, i2, i3, string5, jSONObject3.isNull("qrCode") ? null : jSONObject3.optString("qrCode"), jSONObject3.isNull("qrCodeBase64") ? null : jSONObject3.optString("qrCodeBase64"), jSONObject3.isNull("ticketUrl") ? null : jSONObject3.optString("ticketUrl"), jSONObject3.isNull("expiresAt") ? null : jSONObject3.optString("expiresAt"));
-                } else if (h3.i.a(strOptString, "PROFILE_INCOMPLETE")) {
-                    objM12constructorimpl = q2.a_2.t(new Exception("Complete seu cadastro antes de realizar compras."));
-                } else if (h3.i.a(strOptString, "NOT_AVAILABLE_IN_COUNTRY")) {
-                    objM12constructorimpl = q2.a_2.t(new Exception("Compra indisponível no seu país."));
+                String code = jSONObject.optString("code");
+                if (response.c() && jSONObject.optBoolean("success", false)) {
+                    JSONObject order = jSONObject.getJSONObject("order");
+                    result = new StoreOrder(order.getString("id"), order.getString("status"), order.getInt("coins"), order.getInt("bonusCoins"), order.getInt("amountMinor"), order.getString("formattedPrice"), order.isNull("qrCode") ? null : order.optString("qrCode"), order.isNull("qrCodeBase64") ? null : order.optString("qrCodeBase64"), order.isNull("ticketUrl") ? null : order.optString("ticketUrl"), order.isNull("expiresAt") ? null : order.optString("expiresAt"));
+                } else if (h3.i.a(code, "PROFILE_INCOMPLETE")) {
+                    result = q2.a_2.t(new Exception("Complete seu cadastro antes de realizar compras."));
+                } else if (h3.i.a(code, "NOT_AVAILABLE_IN_COUNTRY")) {
+                    result = q2.a_2.t(new Exception("Compra indisponível no seu país."));
                 } else {
-                    objM12constructorimpl = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao gerar pedido Pix.")));
+                    result = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao gerar pedido Pix.")));
                 }
             } catch (Throwable error) {
                 // Close the response while keeping the original error as the one reported
-                H3.m_2.v(httpResponseExecute2, error);
+                H3.m_2.v(response, error);
                 throw error;
             }
-            H3.m_2.v(httpResponseExecute2, null);
+            H3.m_2.v(response, null);
         } catch (Exception cause) {
-            objM12constructorimpl = q2.a_2.t(cause);
+            result = q2.a_2.t(cause);
         }
-        return new T2.g_2(objM12constructorimpl);
+        return new T2.g_2(result);
     }
 }

@@ -6,10 +6,10 @@ public final class FetchCompetitionLambda extends Z2.i implements g3.e {
     public final String $competitionId;
     public final TournamentApi this$0;
 
-    public FetchCompetitionLambda(TournamentApi tournamentApi, String str, X2.d_2 continuation) {
+    public FetchCompetitionLambda(TournamentApi tournamentApi, String competitionId, X2.d_2 continuation) {
         super(2, continuation);
         this.this$0 = tournamentApi;
-        this.$competitionId = str;
+        this.$competitionId = competitionId;
     }
 
     @Override
@@ -26,43 +26,42 @@ public final class FetchCompetitionLambda extends Z2.i implements g3.e {
     public final Object invokeSuspend(Object obj) {
         q2.a_2.N(obj);
         TournamentApi tournamentApi = this.this$0;
-        String str = (String) tournamentApi.sessionStore.invoke();
-        Object objM12constructorimpl;
+        String token = (String) tournamentApi.sessionStore.invoke();
+        Object result;
         try {
             I.u_2 requestBuilder = new I.u_2();
             requestBuilder.q(tournamentApi.baseUrl + "/api/competitions/" + this.$competitionId);
             requestBuilder.m();
             // The token is optional here; anonymous users can still see the details
-            if (str != null) {
-                requestBuilder.n("Authorization", "Bearer " + str);
+            if (token != null) {
+                requestBuilder.n("Authorization", "Bearer " + token);
             }
             z3.q_2 httpClient = tournamentApi.httpClient;
-            W1.d_2 httpRequestBuild = requestBuilder.f();
-            z3.t_2 httpResponseExecute2 = new D3.j_2(httpClient, httpRequestBuild, false).f();
+            W1.d_2 httpRequest = requestBuilder.f();
+            z3.t_2 response = new D3.j_2(httpClient, httpRequest, false).f();
             try {
-                E3.h_2 responseBody = httpResponseExecute2.r;
-                String str2 = responseBody != null ? responseBody.d() : null;
+                E3.h_2 responseBody = response.r;
+                String bodyText = responseBody != null ? responseBody.d() : null;
                 JSONObject jSONObject;
                 try {
-                    jSONObject = new JSONObject(str2 == null ? "" : str2);
+                    jSONObject = new JSONObject(bodyText == null ? "" : bodyText);
                 } catch (Exception e3) {
                     jSONObject = new JSONObject();
                 }
-                if (!httpResponseExecute2.c() || !jSONObject.optBoolean("success", false)) {
-                    objM12constructorimpl = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao carregar detalhes do torneio")));
+                if (!response.c() || !jSONObject.optBoolean("success", false)) {
+                    result = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao carregar detalhes do torneio")));
                 } else {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("competition");
-                    objM12constructorimpl = TournamentApi.parseTournament(tournamentApi, jSONObject2);
+                    result = TournamentApi.parseTournament(tournamentApi, jSONObject.getJSONObject("competition"));
                 }
             } catch (Throwable error) {
                 // Close the response while keeping the original error as the one reported
-                H3.m_2.v(httpResponseExecute2, error);
+                H3.m_2.v(response, error);
                 throw error;
             }
-            H3.m_2.v(httpResponseExecute2, null);
+            H3.m_2.v(response, null);
         } catch (Exception cause) {
-            objM12constructorimpl = q2.a_2.t(cause);
+            result = q2.a_2.t(cause);
         }
-        return new T2.g_2(objM12constructorimpl);
+        return new T2.g_2(result);
     }
 }

@@ -27,52 +27,51 @@ public final class FetchCompetitionsLambda extends Z2.i implements g3.e {
     public final Object invokeSuspend(Object obj) {
         q2.a_2.N(obj);
         TournamentApi tournamentApi = this.this$0;
-        String str = (String) tournamentApi.sessionStore.invoke();
-        Object objM12constructorimpl;
+        String token = (String) tournamentApi.sessionStore.invoke();
+        Object result;
         try {
             I.u_2 requestBuilder = new I.u_2();
             requestBuilder.q(tournamentApi.baseUrl + "/api/competitions");
             requestBuilder.m();
             // The token is optional here; anonymous users can still see the list
-            if (str != null) {
-                requestBuilder.n("Authorization", "Bearer " + str);
+            if (token != null) {
+                requestBuilder.n("Authorization", "Bearer " + token);
             }
             z3.q_2 httpClient = tournamentApi.httpClient;
             W1.d_2 httpRequest = requestBuilder.f();
-            z3.t_2 httpResponseExecute2 = new D3.j_2(httpClient, httpRequest, false).f();
+            z3.t_2 response = new D3.j_2(httpClient, httpRequest, false).f();
             try {
-                E3.h_2 responseBody = httpResponseExecute2.r;
-                String str2 = responseBody != null ? responseBody.d() : null;
+                E3.h_2 responseBody = response.r;
+                String bodyText = responseBody != null ? responseBody.d() : null;
                 JSONObject jSONObject;
                 try {
-                    jSONObject = new JSONObject(str2 == null ? "" : str2);
+                    jSONObject = new JSONObject(bodyText == null ? "" : bodyText);
                 } catch (Exception e3) {
                     jSONObject = new JSONObject();
                 }
-                if (!httpResponseExecute2.c() || !jSONObject.optBoolean("success", false)) {
-                    objM12constructorimpl = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao carregar torneios")));
+                if (!response.c() || !jSONObject.optBoolean("success", false)) {
+                    result = q2.a_2.t(new Exception(jSONObject.optString("error", "Erro ao carregar torneios")));
                 } else {
-                    JSONArray jSONArray = jSONObject.optJSONArray("competitions");
-                    if (jSONArray == null) {
-                        jSONArray = new JSONArray();
+                    JSONArray competitions = jSONObject.optJSONArray("competitions");
+                    if (competitions == null) {
+                        competitions = new JSONArray();
                     }
-                    ArrayList arrayList = new ArrayList<>();
-                    objM12constructorimpl = arrayList;
-                    int length = jSONArray.length();
+                    ArrayList competitionList = new ArrayList<>();
+                    result = competitionList;
+                    int length = competitions.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        arrayList.add(TournamentApi.parseTournament(tournamentApi, jSONObject2));
+                        competitionList.add(TournamentApi.parseTournament(tournamentApi, competitions.getJSONObject(i)));
                     }
                 }
             } catch (Throwable error) {
                 // Close the response while keeping the original error as the one reported
-                H3.m_2.v(httpResponseExecute2, error);
+                H3.m_2.v(response, error);
                 throw error;
             }
-            H3.m_2.v(httpResponseExecute2, null);
+            H3.m_2.v(response, null);
         } catch (Exception cause) {
-            objM12constructorimpl = q2.a_2.t(cause);
+            result = q2.a_2.t(cause);
         }
-        return new T2.g_2(objM12constructorimpl);
+        return new T2.g_2(result);
     }
 }

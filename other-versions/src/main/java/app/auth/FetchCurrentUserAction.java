@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 /** Sincroniza saldo/KYC do perfil com o backend (GET /api/user/me). */
 public final class FetchCurrentUserAction extends Z2.i implements g3.e {
-    public final ComposeHelpers owner;
+    public final AuthRepository owner;
 
-    public FetchCurrentUserAction(ComposeHelpers owner, d_2 completion) {
+    public FetchCurrentUserAction(AuthRepository owner, d_2 completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -42,8 +42,7 @@ public final class FetchCurrentUserAction extends Z2.i implements g3.e {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeHelpers owner = this.owner;
-        Y2.a_2 suspendedState = Y2.a_2.COROUTINE_SUSPENDED;
+        AuthRepository owner = this.owner;
         a_2.N(result);
         UserAccount current = (UserAccount) owner.userState.getValue();
         if (current == null) {
@@ -71,8 +70,8 @@ public final class FetchCurrentUserAction extends Z2.i implements g3.e {
                 if (response.c() && json.optBoolean("success", false)) {
                     JSONObject userObj = json.getJSONObject("user");
                     h3.i.b(userObj);
-                    UserAccount fresh = ComposeHelpers.toUserAccount(owner, userObj, current.token);
-                    ComposeHelpers.saveUser(owner, fresh);
+                    UserAccount fresh = AuthRepository.toUserAccount(owner, userObj, current.token);
+                    AuthRepository.saveUser(owner, fresh);
                     outcome = fresh;
                 } else {
                     int httpStatus = response.o;
@@ -88,7 +87,7 @@ public final class FetchCurrentUserAction extends Z2.i implements g3.e {
                     } else if (httpStatus == 403) {
                         String errCode = json.optString("code", "");
                         if (h3.i.a(errCode, "PROFILE_INCOMPLETE")) {
-                            ComposeHelpers.saveUser(owner, UserAccount.withProfileIncomplete(current));
+                            AuthRepository.saveUser(owner, UserAccount.withProfileIncomplete(current));
                         }
                         String error = json.optString("error", "Ação não permitida");
                         h3.i.d("optString(...)", error);
@@ -96,7 +95,6 @@ public final class FetchCurrentUserAction extends Z2.i implements g3.e {
                     } else {
                         String error = json.optString("error", "Erro ao atualizar perfil");
                         h3.i.d("optString(...)", error);
-                        String errCode = json.optString("code");
                         outcome = a_2.t(new ApiException(error));
                     }
                 }

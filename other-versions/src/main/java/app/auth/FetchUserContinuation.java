@@ -9,9 +9,9 @@ import Y2.a_2;
 public final class FetchUserContinuation extends c_2 {
     public Object result;
     public int state;
-    public final ComposeHelpers owner;
+    public final AuthRepository owner;
 
-    public FetchUserContinuation(ComposeHelpers owner, c_2 completion) {
+    public FetchUserContinuation(AuthRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

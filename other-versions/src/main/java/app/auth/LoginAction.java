@@ -19,20 +19,17 @@ import q2.a_2;
 
 import q3.v_2;
 
-import z3.o_2;
 import z3.t_2;
-
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
 /** Login com usuário e senha (POST /api/auth/login). */
 public final class LoginAction extends Z2.i implements g3.e {
-    public final ComposeHelpers owner;
+    public final AuthRepository owner;
     public final String username;
     public final String password;
 
-    public LoginAction(ComposeHelpers owner, String username, String password, d_2 completion) {
+    public LoginAction(AuthRepository owner, String username, String password, d_2 completion) {
         super(2, completion);
         this.owner = owner;
         this.username = username;
@@ -51,8 +48,7 @@ public final class LoginAction extends Z2.i implements g3.e {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeHelpers owner = this.owner;
-        Y2.a_2 suspendedState = Y2.a_2.COROUTINE_SUSPENDED;
+        AuthRepository owner = this.owner;
         a_2.N(result);
         Object outcome;
         try {
@@ -60,7 +56,6 @@ public final class LoginAction extends Z2.i implements g3.e {
             body.put("username", p3.e.J0(username).toString());
             body.put("password", password);
 
-            Pattern mediaTypePattern = o_2.c;
             s_2 requestBody =
                     m_2.H(body.toString(), s2.d_2.B("application/json"));
             u_2 builder = new u_2();
@@ -84,14 +79,12 @@ public final class LoginAction extends Z2.i implements g3.e {
                     JSONObject userObj = json.getJSONObject("user");
                     h3.i.b(userObj);
                     h3.i.b(token);
-                    UserAccount account = ComposeHelpers.toUserAccount(owner, userObj, token);
-                    ComposeHelpers.saveUser(owner, account);
+                    UserAccount account = AuthRepository.toUserAccount(owner, userObj, token);
+                    AuthRepository.saveUser(owner, account);
                     outcome = account;
                 } else {
                     String error = json.optString("error", "Usuário ou senha inválidos");
                     h3.i.d("optString(...)", error);
-                    String code = json.optString("code");
-                    int httpStatus = response.o;
                     outcome = a_2.t(new ApiException(error));
                 }
             } catch (Throwable rethrow) {

@@ -9,9 +9,9 @@ import Y2.a_2;
 public final class LoginContinuation extends c_2 {
     public Object result;
     public int state;
-    public final ComposeHelpers owner;
+    public final AuthRepository owner;
 
-    public LoginContinuation(ComposeHelpers owner, c_2 completion) {
+    public LoginContinuation(AuthRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

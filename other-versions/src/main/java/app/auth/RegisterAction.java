@@ -19,16 +19,13 @@ import q2.a_2;
 
 import q3.v_2;
 
-import z3.o_2;
 import z3.t_2;
-
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
 /** Cadastro de nova conta (POST /api/auth/register). */
 public final class RegisterAction extends Z2.i implements g3.e {
-    public final ComposeHelpers owner;
+    public final AuthRepository owner;
     public final String fullName;
     public final String email;
     public final String birthDate;
@@ -36,7 +33,7 @@ public final class RegisterAction extends Z2.i implements g3.e {
     public final String countryCode;
     public final boolean termsAccepted;
 
-    public RegisterAction(ComposeHelpers owner, String fullName, String email, String birthDate, String password, String countryCode, boolean termsAccepted, d_2 completion) {
+    public RegisterAction(AuthRepository owner, String fullName, String email, String birthDate, String password, String countryCode, boolean termsAccepted, d_2 completion) {
         super(2, completion);
         this.owner = owner;
         this.fullName = fullName;
@@ -59,8 +56,7 @@ public final class RegisterAction extends Z2.i implements g3.e {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeHelpers owner = this.owner;
-        Y2.a_2 suspendedState = Y2.a_2.COROUTINE_SUSPENDED;
+        AuthRepository owner = this.owner;
         a_2.N(result);
         Object outcome;
         try {
@@ -71,7 +67,6 @@ public final class RegisterAction extends Z2.i implements g3.e {
             body.put("password", password);
             body.put("countryCode", countryCode);
             body.put("termsAccepted", termsAccepted);
-            Pattern mediaTypePattern = o_2.c;
             s_2 requestBody =
                     m_2.H(body.toString(), s2.d_2.B("application/json"));
             u_2 builder = new u_2();
@@ -97,8 +92,8 @@ public final class RegisterAction extends Z2.i implements g3.e {
                     JSONObject userObj = json.getJSONObject("user");
                     h3.i.b(userObj);
                     h3.i.b(token);
-                    UserAccount account = ComposeHelpers.toUserAccount(owner, userObj, token);
-                    ComposeHelpers.saveUser(owner, account);
+                    UserAccount account = AuthRepository.toUserAccount(owner, userObj, token);
+                    AuthRepository.saveUser(owner, account);
                     outcome = account;
                 } else {
                     // Known validation codes yield a RegistrationException; anything else an ApiException.
@@ -133,7 +128,6 @@ public final class RegisterAction extends Z2.i implements g3.e {
                             }
                         }
                         h3.i.b(error);
-                        int httpStatus = response.o;
                         outcome = a_2.t(new ApiException(error));
                     }
                 }

@@ -9,11 +9,11 @@ import app.game.bot.BotView
 import app.game.bot.DrawMove
 import app.game.bot.PassMove
 import app.game.bot.PlayMove
-import app.game.state2.DrawTile
-import app.game.state2.GameState
-import app.game.state2.InProgress
-import app.game.state2.PassTurn
-import app.game.state2.PlayTile
+import app.domino.state.DrawTile
+import app.domino.state.GameState
+import app.domino.state.InProgress
+import app.domino.state.PassTurn
+import app.domino.state.PlayTile
 import app.sound.SoundPlayer
 import com.valdaren.core.model.BoardChain
 import com.valdaren.core.model.ChainEnd

@@ -13,21 +13,21 @@ public final class OnlineEventHandler extends h3.j_2 implements g3.e {
     public final int handlerId;
     public final OnlineGameViewModel viewModel;
 
-    public OnlineEventHandler(OnlineGameViewModel onlineGameViewModel, int i) {
+    public OnlineEventHandler(OnlineGameViewModel onlineGameViewModel, int handlerId) {
         super(2);
-        this.handlerId = i;
+        this.handlerId = handlerId;
         this.viewModel = onlineGameViewModel;
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        final String string;
+        final String message;
         switch (this.handlerId) {
             case 0:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                h3.i.e("reason", str);
-                h3.i.e("msg", str2);
+                String reason = (String) obj;
+                String detail = (String) obj2;
+                h3.i.e("reason", reason);
+                h3.i.e("msg", detail);
                 OnlineGameViewModel onlineGameViewModel = this.viewModel;
                 I_2 mutableValue = onlineGameViewModel.searchingSource;
                 Boolean boxBoolean = Boolean.FALSE;
@@ -36,37 +36,37 @@ public final class OnlineEventHandler extends h3.j_2 implements g3.e {
                 onlineGameViewModel.currentGameIdSource.i((String) null);
                 onlineGameViewModel.matchFoundSource.i((MatchFoundData) null);
                 onlineGameViewModel.noHumanOfferSource.i((NoHumanOfferData) null);
-                switch (str) {
+                switch (reason) {
                     case "INSUFFICIENT_FUNDS":
-                        string = "Saldo insuficiente para entrar nesta mesa.";
+                        message = "Saldo insuficiente para entrar nesta mesa.";
                         break;
                     case "ROOM_FULL":
-                        string = "A sala já está cheia.";
+                        message = "A sala já está cheia.";
                         break;
                     case "REAL_TABLES_PAUSED":
-                        string = "Mesas com aposta estão temporariamente em manutenção.";
+                        message = "Mesas com aposta estão temporariamente em manutenção.";
                         break;
                     case "BET_LIMIT_EXCEEDED":
-                        string = "Limite de aposta excedido.";
+                        message = "Limite de aposta excedido.";
                         break;
                     default:
-                        string = "Falha ao iniciar partida: ".concat(str2);
+                        message = "Falha ao iniciar partida: ".concat(detail);
                         break;
                 }
-                onlineGameViewModel.errorSource.i(string);
-                x_2.p(ViewModelKt.getViewModelScope(onlineGameViewModel), null, null, new ClearRejectionErrorJob(onlineGameViewModel, string, null), 3);
+                onlineGameViewModel.errorSource.i(message);
+                x_2.p(ViewModelKt.getViewModelScope(onlineGameViewModel), null, null, new ClearRejectionErrorJob(onlineGameViewModel, message, null), 3);
                 return T2.k_2.a;
             case 1:
-                Boolean bool = (Boolean) obj;
-                String str3 = (String) obj2;
-                if (!bool.booleanValue() && str3 != null) {
-                    this.viewModel.errorSource.i("Falha na autenticação: ".concat(str3));
+                Boolean success = (Boolean) obj;
+                String authError = (String) obj2;
+                if (!success.booleanValue() && authError != null) {
+                    this.viewModel.errorSource.i("Falha na autenticação: ".concat(authError));
                 }
                 return T2.k_2.a;
             default:
-                String str4 = (String) obj;
-                String str5 = (String) obj2;
-                h3.i.e("msg", str4);
+                String statusText = (String) obj;
+                String notice = (String) obj2;
+                h3.i.e("msg", statusText);
                 OnlineGameViewModel onlineGameViewModel2 = this.viewModel;
                 I_2 mutableValue2 = onlineGameViewModel2.searchingSource;
                 Boolean boxBoolean2 = Boolean.TRUE;
@@ -74,11 +74,11 @@ public final class OnlineEventHandler extends h3.j_2 implements g3.e {
                 mutableValue2.j((Object) null, boxBoolean2);
                 I_2 mutableValue3 = onlineGameViewModel2.searchStatusSource;
                 mutableValue3.getClass();
-                mutableValue3.j((Object) null, str4);
-                if (str5 != null) {
+                mutableValue3.j((Object) null, statusText);
+                if (notice != null) {
                     I_2 mutableValue4 = onlineGameViewModel2.notificationSource;
                     mutableValue4.getClass();
-                    mutableValue4.j((Object) null, str5);
+                    mutableValue4.j((Object) null, notice);
                 }
                 return T2.k_2.a;
         }

@@ -13,10 +13,10 @@ public final class CompetitionLoadCoroutine extends continuations.DurationCallba
     public final TournamentViewModel viewModel;
     public final String competitionId;
 
-    public CompetitionLoadCoroutine(TournamentViewModel tournamentViewModel, String str, coroutines.Continuation continuation) {
+    public CompetitionLoadCoroutine(TournamentViewModel tournamentViewModel, String competitionId, coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = tournamentViewModel;
-        this.competitionId = str;
+        this.competitionId = competitionId;
     }
 
     @Override

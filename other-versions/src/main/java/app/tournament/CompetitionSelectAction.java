@@ -10,10 +10,10 @@ public final class CompetitionSelectAction extends support.ContinuationBase impl
     public final functions.Function1 onSelect;
     public final Competition competition;
 
-    public CompetitionSelectAction(functions.Function1 function1, Competition competition, int i) {
+    public CompetitionSelectAction(functions.Function1 onSelect, Competition competition, int caseId) {
         super(0);
-        this.caseId = i;
-        this.onSelect = function1;
+        this.caseId = caseId;
+        this.onSelect = onSelect;
         this.competition = competition;
     }
 
@@ -21,12 +21,10 @@ public final class CompetitionSelectAction extends support.ContinuationBase impl
     public final Object invoke() {
         switch (caseId) {
             case 0:
-                String str = this.competition.id;
-                this.onSelect.invoke(str);
+                this.onSelect.invoke(this.competition.id);
                 return Unit.INSTANCE;
             default:
-                String str2 = this.competition.id;
-                this.onSelect.invoke(str2);
+                this.onSelect.invoke(this.competition.id);
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,8 @@ import support.KotlinIntrinsics;
 
 public final class FieldSelector extends support.ContinuationBase implements functions.Function1 {
 
-    public static final FieldSelector identitySelector = new FieldSelector(1, 0);
-    public static final FieldSelector nameSelector = new FieldSelector(1, 1);
+    public static final FieldSelector idSelector = new FieldSelector(1, 0);
+    public static final FieldSelector labelSelector = new FieldSelector(1, 1);
     public static final FieldSelector detailSelector = new FieldSelector(1, 2);
     public final int caseId;
 

@@ -76,28 +76,28 @@ public final class LeaderboardItemContent extends support.ContinuationBase imple
                     intValue4 |= any;
                 }
                 if ((intValue4 & 731) != 146 || !composer2.canSkip()) {
-                    Competition leaderboardEntryForIndex2 = (Competition) this.leaderboardEntries.get(intValue3);
+                    Competition competition = (Competition) this.leaderboardEntries.get(intValue3);
                     composer2.startGroup(820756430);
                     composer2.startGroup(820756532);
                     functions.Function1 function1 = (functions.Function1) this.currentUser;
-                    boolean changed = composer2.changed(function1) | composer2.changed(leaderboardEntryForIndex2);
+                    boolean changed = composer2.changed(function1) | composer2.changed(competition);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == EmptyValue.INSTANCE) {
-                        rememberedValue = new CompetitionSelectAction(function1, leaderboardEntryForIndex2, 0);
+                        rememberedValue = new CompetitionSelectAction(function1, competition, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     functions.Function0 function0 = (functions.Function0) rememberedValue;
                     composer2.endGroup(false);
                     composer2.startGroup(820756614);
-                    boolean changed2 = composer2.changed(function1) | composer2.changed(leaderboardEntryForIndex2);
+                    boolean changed2 = composer2.changed(function1) | composer2.changed(competition);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == EmptyValue.INSTANCE) {
-                        rememberedValue2 = new CompetitionSelectAction(function1, leaderboardEntryForIndex2, 1);
+                        rememberedValue2 = new CompetitionSelectAction(function1, competition, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     functions.Function0 function02 = (functions.Function0) rememberedValue2;
                     composer2.endGroup(false);
-                    CompetitionCards.CompetitionCard(leaderboardEntryForIndex2, function0, function02, null, composer2, 0);
+                    CompetitionCards.CompetitionCard(competition, function0, function02, null, composer2, 0);
                     DividerComposable.Divider(null, 0.5f, ColorUtils.withAlpha(0.35f, ThemeColors.baseColor), composer2, 432, 1);
                     composer2.endGroup(false);
                 } else {

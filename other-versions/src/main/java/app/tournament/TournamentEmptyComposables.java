@@ -4,6 +4,6 @@ import lambdas.ComposableLambda;
 
 public abstract class TournamentEmptyComposables {
 
-    public static final ComposableLambda dividerComposable = new ComposableLambda(-458829223, FooterContent.emptyInstance, false);
+    public static final ComposableLambda tabIconComposable = new ComposableLambda(-458829223, FooterContent.emptyInstance, false);
 
 }

@@ -18,20 +18,19 @@ public final class TournamentSectionContent extends support.ContinuationBase imp
     public final Modifier modifier;
     public final int flags;
 
-    public TournamentSectionContent(Competition competition, Modifier modifier, int i, int i2) {
+    public TournamentSectionContent(Competition competition, Modifier modifier, int flags, int caseId) {
         super(2);
-        this.caseId = i2;
+        this.caseId = caseId;
         this.competition = competition;
         this.modifier = modifier;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int caseId2 = this.caseId;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        switch (caseId2) {
+        switch (this.caseId) {
             case 0:
                 ResponseUtil.CompetitionSection(this.competition, this.modifier, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

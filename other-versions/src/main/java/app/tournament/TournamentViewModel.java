@@ -25,26 +25,26 @@ public final class TournamentViewModel extends ViewModel {
     public final MutableStateFlow detailState;
     public final ReadOnlyStateFlow detailFlow;
 
-    public TournamentViewModel(TournamentApi tournamentApi, String str, String str2) {
+    public TournamentViewModel(TournamentApi tournamentApi, String userId, String authToken) {
         super();
         KotlinIntrinsics.checkNotNullParameter("economyRepository", tournamentApi);
         this.repository = tournamentApi;
-        this.userId = str;
-        this.authToken = str2;
+        this.userId = userId;
+        this.authToken = authToken;
         this.listState = StateFlowKt.MutableStateFlow(new TournamentListUiState(false, EmptyState.EMPTY, null, null));
         this.listFlow = new ReadOnlyStateFlow(this.listState);
         this.detailState = StateFlowKt.MutableStateFlow(new TournamentDetailUiState(false, null, EmptyState.EMPTY, EmptyState.EMPTY, null, false, 0));
         this.detailFlow = new ReadOnlyStateFlow(this.detailState);
     }
 
-    public final void loadCompetition(String str) {
-        KotlinIntrinsics.checkNotNullParameter("competitionId", str);
+    public final void loadCompetition(String competitionId) {
+        KotlinIntrinsics.checkNotNullParameter("competitionId", competitionId);
         MutableStateFlow mutableStateFlow = this.detailState;
         Object value;
         do {
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, TournamentDetailUiState.copy((TournamentDetailUiState) value, true, null, null, null, null, false, 0, 110)));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CompetitionDetailCoroutine(this, str, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CompetitionDetailCoroutine(this, competitionId, null), 3);
     }
 
     public final void loadList() {

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class FetchByIndexContinuation extends Z2.c_2 {
+public final class FetchStandingsContinuation extends Z2.c_2 {
     public final TournamentApi this$0;
     public int label;
     public Object result;
 
-    public FetchByIndexContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
+    public FetchStandingsContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = tournamentApi;
     }

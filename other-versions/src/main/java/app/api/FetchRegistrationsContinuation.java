@@ -1,11 +1,11 @@
 package app.api;
 
-public final class FetchCompetitionContinuation extends Z2.c_2 {
+public final class FetchRegistrationsContinuation extends Z2.c_2 {
     public final TournamentApi this$0;
     public int label;
     public Object result;
 
-    public FetchCompetitionContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
+    public FetchRegistrationsContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = tournamentApi;
     }

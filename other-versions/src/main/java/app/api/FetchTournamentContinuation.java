@@ -1,11 +1,11 @@
 package app.api;
 
-public final class AcquireTicketContinuation extends Z2.c_2 {
+public final class FetchTournamentContinuation extends Z2.c_2 {
     public final TournamentApi this$0;
     public int label;
     public Object result;
 
-    public AcquireTicketContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
+    public FetchTournamentContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = tournamentApi;
     }

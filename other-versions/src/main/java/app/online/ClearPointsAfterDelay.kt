@@ -2,7 +2,7 @@ package app.online
 
 import kotlinx.coroutines.delay
 
-internal class ClearStatusAfterDelay(private val game: GameViewModel) {
+internal class ClearPointsAfterDelay(private val game: GameViewModel) {
     suspend fun run() {
         delay(400)
         game.pointsState.value = null

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class GetCashoutConfigContinuation extends Z2.c_2 {
+public final class FetchTournamentsContinuation extends Z2.c_2 {
     public final TournamentApi this$0;
     public int label;
     public Object result;
 
-    public GetCashoutConfigContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
+    public FetchTournamentsContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = tournamentApi;
     }

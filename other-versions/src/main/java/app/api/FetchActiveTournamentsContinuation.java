@@ -1,11 +1,11 @@
 package app.api;
 
-public final class FetchCompetitionsContinuation extends Z2.c_2 {
+public final class FetchActiveTournamentsContinuation extends Z2.c_2 {
     public final TournamentApi this$0;
     public int label;
     public Object result;
 
-    public FetchCompetitionsContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
+    public FetchActiveTournamentsContinuation(TournamentApi tournamentApi, Z2.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = tournamentApi;
     }
