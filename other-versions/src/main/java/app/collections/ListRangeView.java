@@ -7,11 +7,11 @@ public final class ListRangeView extends U2.d_2 {
     public final M.c_2 source;
     public final int length;
 
-    public ListRangeView(M.c_2 immutableList, int i, int i2) {
+    public ListRangeView(M.c_2 immutableList, int fromIndex, int toIndex) {
         this.source = immutableList;
-        this.offset = i;
-        i0.c_2.q(i, i2, immutableList.b());
-        this.length = i2 - i;
+        this.offset = fromIndex;
+        i0.c_2.q(fromIndex, toIndex, immutableList.b());
+        this.length = toIndex - fromIndex;
     }
 
     @Override
@@ -20,15 +20,14 @@ public final class ListRangeView extends U2.d_2 {
     }
 
     @Override
-    public final Object get(int i) {
-        i0.c_2.o(i, this.length);
-        return this.source.get(i + this.offset);
+    public final Object get(int index) {
+        i0.c_2.o(index, this.length);
+        return this.source.get(index + this.offset);
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        i0.c_2.q(i, i2, this.length);
-        int i3 = this.offset;
-        return new ListRangeView(this.source, i + i3, i3 + i2);
+    public final List subList(int fromIndex, int toIndex) {
+        i0.c_2.q(fromIndex, toIndex, this.length);
+        return new ListRangeView(this.source, fromIndex + this.offset, this.offset + toIndex);
     }
 }

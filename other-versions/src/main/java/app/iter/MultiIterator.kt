@@ -46,9 +46,9 @@ internal class MultiIterator : Iterator<Any?> {
         MODE_ARRAY -> {
             try {
                 (items as Array<Any?>)[i++]
-            } catch (arr: ArrayIndexOutOfBoundsException) {
+            } catch (e: ArrayIndexOutOfBoundsException) {
                 i--
-                throw NoSuchElementException(arr.message)
+                throw NoSuchElementException(e.message)
             }
         }
         MODE_LIST -> {

@@ -8,21 +8,20 @@ import androidx.compose.ui.node.Owner
 class OwnerLayoutNodeFactory(
     private val context: Context,
     private val factory: (Context) -> View,
-    private val state: ParentComposition,
-    private val modifier: StateRegistry,
+    private val parentComposition: ParentComposition,
+    private val stateRegistry: StateRegistry,
     private val index: Int,
     private val view: View
 ) : () -> LayoutNode {
 
     override fun invoke(): LayoutNode {
-        val owner = view as Owner
         return OwnerNode(
             context,
             factory,
-            state,
-            modifier,
+            parentComposition,
+            stateRegistry,
             index,
-            owner
+            view as Owner
         ).layoutNode
     }
 }

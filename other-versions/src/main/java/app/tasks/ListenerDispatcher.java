@@ -9,8 +9,8 @@ public final class ListenerDispatcher implements OnCompleteListener, OnFailureLi
     public final Object lock;
     public final Object listener;
 
-    public ListenerDispatcher(Executor executor, Continuation continuation, Task task, int i) {
-        this.kind = i;
+    public ListenerDispatcher(Executor executor, Continuation continuation, Task task, int kind) {
+        this.kind = kind;
         this.executor = executor;
         this.lock = continuation;
         this.listener = task;
@@ -34,35 +34,27 @@ public final class ListenerDispatcher implements OnCompleteListener, OnFailureLi
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                Executor executor = this.executor;
-                ComposeHelpers composeHelpers = new ComposeHelpers(this, 0, task);
-                ((ExecutorService) executor).execute(composeHelpers);
+                ((ExecutorService) this.executor).execute(new ComposeHelpers(this, 0, task));
                 return;
             case 1:
-                Executor executor2 = this.executor;
-                ComposeHelpers composeHelpers2 = new ComposeHelpers(this, 1, task);
-                ((DirectExecutor) executor2).execute(composeHelpers2);
+                ((DirectExecutor) this.executor).execute(new ComposeHelpers(this, 1, task));
                 return;
             case 2:
                 synchronized (this.lock) {
-                    if (((OnSuccessListener) this.listener) == null) {
+                    if (this.listener == null) {
                         return;
                     }
                 }
-                Executor executor3 = this.executor;
-                ComposeHelpers composeHelpers3 = new ComposeHelpers(this, 2, task);
-                executor3.execute(composeHelpers3);
+                this.executor.execute(new ComposeHelpers(this, 2, task));
                 return;
             default:
                 if (!task.isSuccessful() && !task.cancelled) {
                     synchronized (this.lock) {
-                        if (((OnFailureListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
-                    Executor executor4 = this.executor;
-                    ComposeHelpers composeHelpers4 = new ComposeHelpers(this, 3, task);
-                    executor4.execute(composeHelpers4);
+                    this.executor.execute(new ComposeHelpers(this, 3, task));
                     return;
                 }
                 return;

@@ -204,19 +204,19 @@ public final class SavedStateController implements qz {
         }
     }
 
-    public boolean isEnabledAt(long j) {
-        ArrayList<Slot> arrayList = (ArrayList<Slot>) ((SlotHolder) this.holder).slots;
-        int size = arrayList.size();
+    public boolean isEnabledAt(long key) {
+        ArrayList<Slot> slots = (ArrayList<Slot>) ((SlotHolder) this.holder).slots;
+        int size = slots.size();
         Slot slot = null;
         int i = 0;
         while (true) {
             if (i >= size) {
                 break;
             }
-            Slot slot2 = arrayList.get(i);
+            Slot candidate = slots.get(i);
             i++;
-            if (KeyMatcher.matches(slot2.key, j)) {
-                slot = slot2;
+            if (KeyMatcher.matches(candidate.key, key)) {
+                slot = candidate;
                 break;
             }
         }
@@ -245,8 +245,7 @@ public final class SavedStateController implements qz {
         }
         w_2 lifecycle = ((SavedStateOwner) this.state).f();
         if (lifecycle.c.compareTo(p_2.STARTED) >= 0) {
-            String message = "performRestore cannot be called when owner is " + lifecycle.c;
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.c);
         }
         SavedStateRegistry registry = (SavedStateRegistry) this.holder;
         if (!registry.attached) {
@@ -289,7 +288,7 @@ public final class SavedStateController implements qz {
 
     public void addListener(OnCompleteListener listener) {
         synchronized (this.state) {
-            if ((ArrayDeque) this.holder == null) {
+            if (this.holder == null) {
                 this.holder = new ArrayDeque<>();
             }
             ((ArrayDeque) this.holder).add(listener);
@@ -312,7 +311,7 @@ public final class SavedStateController implements qz {
 
     public void dispatch(Task task) {
         synchronized (this.state) {
-            if ((ArrayDeque) this.holder == null || this.flag) {
+            if (this.holder == null || this.flag) {
                 return;
             }
             this.flag = true;

@@ -6,9 +6,9 @@ public final class TaskCompletionHandler implements OnCompleteListener {
     public final BackgroundExecutor listener;
     public final ListenerDispatcher target;
 
-    public TaskCompletionHandler(BackgroundExecutor backgroundExecutor, ListenerDispatcher listenerDispatcher, int i) {
-        this.kind = i;
-        switch (i) {
+    public TaskCompletionHandler(BackgroundExecutor backgroundExecutor, ListenerDispatcher listenerDispatcher, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.lock = new Object();
                 this.listener = backgroundExecutor;
@@ -51,10 +51,9 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                     }
                     this.listener.getClass();
                     synchronized (this.lock) {
-                        ListenerDispatcher listenerDispatcher2 = this.target;
-                        if (listenerDispatcher2 != null) {
-                            Object result = task.getResult();
-                            ((Task) listenerDispatcher2.listener).trySetResult(result);
+                        ListenerDispatcher listenerDispatcher = this.target;
+                        if (listenerDispatcher != null) {
+                            ((Task) listenerDispatcher.listener).trySetResult(task.getResult());
                         }
                     }
                     return;

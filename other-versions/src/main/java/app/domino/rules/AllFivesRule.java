@@ -1,13 +1,13 @@
 package app.domino.rules;
 
-import app.game.state2.GameEvent;
-import app.game.state2.GameState;
-import app.game.state2.GameStatus;
-import app.game.state2.InvalidActionAttempted;
-import app.game.state2.MatchOver;
-import app.game.state2.MatchWon;
-import app.game.state2.ReduceResult;
-import app.game.state2.ScoreAwarded;
+import app.domino.state.GameEvent;
+import app.domino.state.GameState;
+import app.domino.state.GameStatus;
+import app.domino.state.InvalidActionAttempted;
+import app.domino.state.MatchOver;
+import app.domino.state.MatchWon;
+import app.domino.state.ReduceResult;
+import app.domino.state.ScoreAwarded;
 
 import collections.CollectionUtils;
 import collections.EmptyState;
@@ -108,15 +108,12 @@ public final class AllFivesRule extends BaseScoringRule {
                     boolean matchWon = updated.getScore() >= baseState.targetScore;
                     GameStatus newStatus = baseState.status;
                     if (matchWon) {
-                        List<Player> finalPlayers = newPlayers;
-                        int arity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(finalPlayers));
-                        int cap = arity;
-                        if (cap < 16) {
-                            cap = 16;
+                        int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(newPlayers));
+                        if (capacity < 16) {
+                            capacity = 16;
                         }
-                        int capacity = cap;
                         Map dest = new LinkedHashMap(capacity);
-                        Iterator<Player> it4 = finalPlayers.iterator();
+                        Iterator<Player> it4 = newPlayers.iterator();
                         while (true) {
                             if (!it4.hasNext()) {
                                 break;
@@ -126,12 +123,10 @@ public final class AllFivesRule extends BaseScoringRule {
                         }
                         newStatus = new MatchOver(playerId, dest);
                     }
-                    List<GameEvent> eventListPlus2 = CollectionUtils.plus(baseEvents, scoreEvent);
-                    List<GameEvent> extraEvents = eventListPlus2;
+                    List<GameEvent> extraEvents = CollectionUtils.plus(baseEvents, scoreEvent);
                     List<GameEvent> winEvents = matchWon ? Lists.of(new MatchWon(playerId)) : EmptyState.INSTANCE;
                     List<GameEvent> finalEvents = CollectionUtils.plusAll(extraEvents, winEvents);
-                    StringBuilder append = new StringBuilder().append(playerId).append(" marcou ").append(points).append(" pts (All Fives)");
-                    String entry = append.toString();
+                    String entry = new StringBuilder().append(playerId).append(" marcou ").append(points).append(" pts (All Fives)").toString();
                     List<String> historyPlus = CollectionUtils.plus(baseState.moveHistory, entry);
                     GameState updatedState = GameState.copy$default(baseState, 0, newPlayers, null, null, newStatus, 0, 0, 0L, historyPlus, 951);
                     base = new ReduceResult(updatedState, finalEvents);

@@ -1,7 +1,7 @@
 package app.domino.rules;
 
-import app.game.state2.GameState;
-import app.game.state2.ReduceResult;
+import app.domino.state.GameState;
+import app.domino.state.ReduceResult;
 
 import com.valdaren.core.model.ChainEnd;
 import com.valdaren.core.model.Tile;

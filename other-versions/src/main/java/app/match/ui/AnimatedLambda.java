@@ -70,39 +70,26 @@ public final class AnimatedLambda extends h3.j_2 implements g3.e {
     @Override
     public Object d(Object composer, Object flags) {
         I.o_2 c = (I.o_2) composer;
-        int f = ((Number) flags).intValue();
+        ((Number) flags).intValue();
         switch (kind) {
             case 0: {
                 int changed = I.q_2.Q(changedFlags | 1);
-                U.l_2 mod = modifier;
-                boolean flag = enabled;
-                u_2.c((w0.a_2) owner, (g3.a_2) action, mod, flag, (ColorScheme) payload, (v.l_2) extra, c, changed);
+                u_2.c((w0.a_2) owner, (g3.a_2) action, modifier, enabled, (ColorScheme) payload, (v.l_2) extra, c, changed);
                 return T2.k_2.a;
             }
             case 1: {
                 int changed = I.q_2.Q(changedFlags | 1);
-                Q.a_2 entryAction = (Q.a_2) payload;
-                boolean flag = enabled;
-                v.l_2 shape = (v.l_2) extra;
-                z_2.e((g3.a_2) action, modifier, flag, (G_2) owner, shape, entryAction, c, changed);
+                z_2.e((g3.a_2) action, modifier, enabled, (G_2) owner, (v.l_2) extra, (Q.a_2) payload, c, changed);
                 return T2.k_2.a;
             }
             default: {
                 int changed = I.q_2.Q(changedFlags | 1);
-                Q.a_2 key = (Q.a_2) extra;
-                Object rowKey = owner;
-                Object animation = action;
-                boolean flag = enabled;
-                Object label = payload;
-                androidx.compose.animation.a_2.c(flag, modifier, (r.u_2) rowKey, (r.v_2) animation, (String) label, key, c, changed);
+                androidx.compose.animation.a_2.c(enabled, modifier, (r.u_2) owner, (r.v_2) action, (String) payload, (Q.a_2) extra, c, changed);
                 return T2.k_2.a;
             }
             case 2: {
                 int changed = I.q_2.Q(changedFlags | 1);
-                U.l_2 mod = modifier;
-                F2.k_2 payloadVal = (F2.k_2) payload;
-                C.j_2 shape = (C.j_2) extra;
-                H3.m_2.e((J2.d_2) owner, (List) action, enabled, payloadVal, shape, mod, c, changed);
+                H3.m_2.e((J2.d_2) owner, (List) action, enabled, (F2.k_2) payload, (C.j_2) extra, modifier, c, changed);
                 return T2.k_2.a;
             }
         }

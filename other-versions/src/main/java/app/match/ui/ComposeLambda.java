@@ -10,13 +10,13 @@ public final class ComposeLambda extends h3.j_2 implements g3.e {
     public final Object callback;
     public final int changedFlags;
 
-    public ComposeLambda(boolean enabled, w0.a_2 verticalArrangement, U.l_2 modifier, ColorScheme content, int changedFlags) {
+    public ComposeLambda(boolean enabled, w0.a_2 value, U.l_2 modifier, ColorScheme colors, int changedFlags) {
         super(2);
         this.kind = 0;
         this.enabled = enabled;
-        this.subject = verticalArrangement;
+        this.subject = value;
         this.modifier = modifier;
-        this.callback = content;
+        this.callback = colors;
         this.changedFlags = changedFlags;
     }
 
@@ -36,34 +36,28 @@ public final class ComposeLambda extends h3.j_2 implements g3.e {
         this.subject = label;
         this.enabled = enabled;
         this.modifier = modifier;
-        this.callback = (h3.j_2) onRequest;
+        this.callback = onRequest;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public Object d(Object composer, Object flags) {
         I.o_2 c = (I.o_2) composer;
-        int f = ((Number) flags).intValue();
+        ((Number) flags).intValue();
         switch (kind) {
             case 0: {
                 int totalFlags = I.q_2.Q(changedFlags | 1);
-                U.l_2 m = modifier;
-                ColorScheme cs = (ColorScheme) callback;
-                u_2.b(enabled, (w0.a_2) subject, m, cs, c, totalFlags);
+                u_2.b(enabled, (w0.a_2) subject, modifier, (ColorScheme) callback, c, totalFlags);
                 return T2.k_2.a;
             }
             case 1: {
                 int totalFlags = I.q_2.Q(changedFlags | 1);
-                h3.j_2 cont = (h3.j_2) callback;
-                String label = (String) subject;
-                boolean isEnabled = enabled;
-                q2.a_2.j(totalFlags, c, modifier, (g3.a_2) cont, label, isEnabled);
+                q2.a_2.j(totalFlags, c, modifier, (g3.a_2) callback, (String) subject, enabled);
                 return T2.k_2.a;
             }
             default: {
                 int totalFlags = I.q_2.Q(changedFlags | 1);
-                Q.a_2 composable = (Q.a_2) callback;
-                P3.b_2.a(modifier, (U.d_2) subject, enabled, composable, c, totalFlags);
+                P3.b_2.a(modifier, (U.d_2) subject, enabled, (Q.a_2) callback, c, totalFlags);
                 return T2.k_2.a;
             }
         }

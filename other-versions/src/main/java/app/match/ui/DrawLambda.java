@@ -42,26 +42,23 @@ public final class DrawLambda extends h3.j_2 implements g3.e {
     @Override
     public Object d(Object arg1, Object arg2) {
         I.o_2 c = (I.o_2) arg1;
-        int flags = ((Number) arg2).intValue();
+        ((Number) arg2).intValue();
         switch (kind) {
             case 0: {
                 int result = I.q_2.Q(changedFlags | 1);
-                Object mod = owner;
-                z0_2.b(shape, content, (g3.e) mod,
+                z0_2.b(shape, content, (g3.e) owner,
                         (x0.v_2) source, start, end, c, result);
                 return T2.k_2.a;
             }
             case 1: {
                 int result = I.q_2.Q(changedFlags | 1);
-                Object mod = owner;
-                z0_2.c(shape, content, (g3.e) mod,
+                z0_2.c(shape, content, (g3.e) owner,
                         (x0.v_2) source, start, end, c, result);
                 return T2.k_2.a;
             }
             default: {
                 int result = I.q_2.Q(changedFlags | 1);
-                Object mod = owner;
-                T0_2.b((U.l_2) mod, start, end, (g3.f_2) source,
+                T0_2.b((U.l_2) owner, start, end, (g3.f_2) source,
                          content, shape, c, result);
                 return T2.k_2.a;
             }

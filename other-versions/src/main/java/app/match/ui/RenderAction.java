@@ -26,10 +26,9 @@ public final class RenderAction extends h3.j_2 implements g3.e {
     @Override
     public Object d(Object composer, Object flags) {
         I.o_2 c = (I.o_2) composer;
-        int flagVal = ((Number) (Object) flags).intValue();
+        ((Number) flags).intValue();
         int totalFlags = I.q_2.Q(changedFlags | 1);
-        U.l_2 mod = modifier;
-        u_2.a(enabled, onClick, mod, checked, colors, shape, c, totalFlags);
+        u_2.a(enabled, onClick, modifier, checked, colors, shape, c, totalFlags);
         return T2.k_2.a;
     }
 }

@@ -5,7 +5,7 @@ import G.s0_2;
 public final class SuspendContinuation extends Z2.c_2 {
     public s0_2 receiver;
     public final s0_2 owner;
-    public FontSpec state;
+    public SnackbarVisuals state;
     public y3.a_2 controller;
     public int label;
     public Object result;

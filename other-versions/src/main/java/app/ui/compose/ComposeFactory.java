@@ -13,10 +13,10 @@ public final class ComposeFactory extends h3.j_2 implements g3.f_2 {
 
     public final int caseId;
 
-    public ComposeFactory(int i, Object obj) {
+    public ComposeFactory(int caseId, Object target) {
         super(3);
-        this.caseId = i;
-        this.target = obj;
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ComposeFactory extends h3.j_2 implements g3.f_2 {
                 n0.E_2 measurable = (n0.E_2) obj2;
                 long constraints = ((J0.a_2) obj3).a;
                 androidx.compose.foundation.layout.c_2.b(modifier, 0.0F, 3);
-                long minSize = ((MeasureCache) this.target).version;
+                long minSize = ((MeasureCache) this.target).minSize;
                 n0.N_2 placeable = measurable.d(J0.a_2.b(constraints, H3.m_2.B((int) (minSize >> 32), J0.a_2.k(constraints), J0.a_2.i(constraints)), 0,
                         H3.m_2.B((int) (minSize & 0xffffffffL), J0.a_2.j(constraints), J0.a_2.h(constraints)), 0, 10));
                 int width = placeable.l;
@@ -84,21 +84,21 @@ public final class ComposeFactory extends h3.j_2 implements g3.f_2 {
                     measureCache.density = density;
                     measureCache.fontResolver = fontResolver;
                     measureCache.style = style;
-                    measureCache.constraints = value;
-                    measureCache.version = y0_2.b(style, density, fontResolver);
+                    measureCache.typeface = value;
+                    measureCache.minSize = y0_2.b(style, density, fontResolver);
                     composer.h0(cached);
                 }
                 composer.r(false);
                 MeasureCache cache = (MeasureCache) cached;
                 Object value = typeface.getValue();
                 if (layout != cache.layout || !h3.i.a(density, cache.density) || !h3.i.a(fontResolver, cache.fontResolver)
-                        || !h3.i.a(resolvedStyle, cache.style) || !h3.i.a(value, cache.constraints)) {
+                        || !h3.i.a(resolvedStyle, cache.style) || !h3.i.a(value, cache.typeface)) {
                     cache.layout = layout;
                     cache.density = density;
                     cache.fontResolver = fontResolver;
                     cache.style = resolvedStyle;
-                    cache.constraints = value;
-                    cache.version = y0_2.b(resolvedStyle, density, fontResolver);
+                    cache.typeface = value;
+                    cache.minSize = y0_2.b(resolvedStyle, density, fontResolver);
                 }
                 U.l_2 result = androidx.compose.ui.layout.a_2.b(modifier, new ComposeFactory(0, cache));
                 composer.r(false);

@@ -40,12 +40,12 @@ public final class DispatchLambda extends h3.j_2 implements g3.e {
         this.flags = flags;
     }
 
-    public DispatchLambda(Object obj, Object arg2, Object arg3, int flags, int caseId) {
+    public DispatchLambda(Object first, Object second, Object third, int flags, int caseId) {
         super(2);
         this.caseId = caseId;
-        this.first = obj;
-        this.second = arg2;
-        this.third = arg3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.flags = flags;
     }
 
@@ -158,8 +158,7 @@ public final class DispatchLambda extends h3.j_2 implements g3.e {
                 I.o_2 composer = (I.o_2) obj;
                 ((Number) obj2).intValue();
                 int changed = I.q_2.Q(flags) | 1;
-                Comparable comparable = (Comparable) second;
-                ((Q.a_2) third).e(first, comparable, composer, changed);
+                ((Q.a_2) third).e(first, (Comparable) second, composer, changed);
                 return unit;
             }
             case 14: {

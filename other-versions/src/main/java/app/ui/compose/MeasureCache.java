@@ -5,6 +5,6 @@ public final class MeasureCache {
     public J0.b_2 density;
     public C0.d_2 fontResolver;
     public x0.v_2 style;
-    public Object constraints;
-    public long version;
+    public Object typeface;
+    public long minSize;
 }

@@ -4,6 +4,7 @@ import alignment.CrossAxisAlignment;
 import activity.OnBackPressedDispatcher;
 import android.graphics.Canvas;
 import android.view.DragEvent;
+import android.view.View;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
 import animation.AnimatedState;
@@ -111,12 +112,12 @@ public final class MultiStepLambda extends Lambda implements Function1 {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public MultiStepLambda(Object obj, Object obj2, Object obj3, int caseIndex) {
+    public MultiStepLambda(Object firstArg, Object secondArg, Object thirdArg, int caseIndex) {
         super(1);
         this.caseIndex = caseIndex;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     public MultiStepLambda(ArrayList items, LazyMeasuredItem pinnedItem, boolean flag, State state) {
@@ -335,7 +336,7 @@ public final class MultiStepLambda extends Lambda implements Function1 {
             case 4: {
                 DrawCanvas canvas = ((DrawScope) obj).getDrawContext().getCanvas();
                 ViewHolder holder = (ViewFactoryHolder) this.firstArg;
-                if (holder.getView().getVisibility() != 8) {
+                if (holder.getView().getVisibility() != View.GONE) {
                     holder.isDrawing = true;
                     AndroidComposeView owner = ((LayoutNode) this.secondArg).owner;
                     if (owner != null) {

@@ -12,9 +12,8 @@ public final class OffsetState {
     public final I.h0_2 orientation;
 
     static {
-        IsVerticalLambda isVerticalLambda = IsVerticalLambda.INSTANCE;
         i restoreLambda = i.w;
-        b_2 saveLambda = new b_2(isVerticalLambda);
+        b_2 saveLambda = new b_2(OffsetStateSaveLambda.INSTANCE);
         h3.v_2.c(1, restoreLambda);
         B3.c_2 defaultSaver = R.m_2.a;
         SAVER = new B3.c_2(saveLambda, 12, restoreLambda);

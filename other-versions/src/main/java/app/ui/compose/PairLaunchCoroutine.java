@@ -14,17 +14,17 @@ import results.ResultUtils;
 public final class PairLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ObservedState firstState;
-    public final ScrollState secondState;
+    public final ScrollState scrollState;
 
     public PairLaunchCoroutine(ObservedState firstState, ScrollState scrollState, Continuation continuation) {
         super(2, continuation);
         this.firstState = firstState;
-        this.secondState = scrollState;
+        this.scrollState = scrollState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        PairLaunchCoroutine pairLaunchCoroutine = new PairLaunchCoroutine(this.firstState, this.secondState, continuation);
+        PairLaunchCoroutine pairLaunchCoroutine = new PairLaunchCoroutine(this.firstState, this.scrollState, continuation);
         pairLaunchCoroutine.L$0 = obj;
         return pairLaunchCoroutine;
     }
@@ -40,7 +40,7 @@ public final class PairLaunchCoroutine extends SuspendLambda implements Function
         ResultUtils.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineStart start = CoroutineStart.UNDISPATCHED;
-        Builders.launch(scope, null, start, new ObserveStateBlock(this.firstState, this.secondState, null), 1);
-        return Builders.launch(scope, null, start, new ObserveScrollBlock(this.firstState, this.secondState, null), 1);
+        Builders.launch(scope, null, start, new ObserveStateBlock(this.firstState, this.scrollState, null), 1);
+        return Builders.launch(scope, null, start, new ObserveScrollBlock(this.firstState, this.scrollState, null), 1);
     }
 }

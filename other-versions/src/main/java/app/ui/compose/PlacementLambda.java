@@ -6,9 +6,9 @@ public final class PlacementLambda extends h3.j_2 implements g3.c_2 {
 
     public final int caseId;
 
-    public PlacementLambda(n0.N_2 placeable, int i) {
+    public PlacementLambda(n0.N_2 placeable, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.placeable = placeable;
     }
 

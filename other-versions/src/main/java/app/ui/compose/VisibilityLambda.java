@@ -10,20 +10,20 @@ public final class VisibilityLambda extends h3.j_2 implements g3.e {
 
     public final int caseId;
 
-    public VisibilityLambda(E.O_2 event, boolean z, int i) {
+    public VisibilityLambda(E.O_2 event, boolean flag, int flags) {
         super(2);
         this.caseId = 0;
         this.target = event;
-        this.flag = z;
-        this.flags = i;
+        this.flag = flag;
+        this.flags = flags;
     }
 
-    public VisibilityLambda(boolean z, F2.m_2 action, int i) {
+    public VisibilityLambda(boolean flag, F2.m_2 action, int flags) {
         super(2);
         this.caseId = 1;
-        this.flag = z;
+        this.flag = flag;
         this.target = action;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class VisibilityLambda extends h3.j_2 implements g3.e {
             default:
                 I.o_2 composer2 = (I.o_2) obj;
                 ((Number) obj2).intValue();
-                int changed = this.flags | 1;
-                s2.d_2.a(this.flag, (F2.m_2) this.target, composer2, changed);
+                s2.d_2.a(this.flag, (F2.m_2) this.target, composer2, this.flags | 1);
                 return T2.k_2.a;
         }
     }

@@ -57,20 +57,20 @@ public final class TaskRunnable implements Runnable {
     public final Object payloadA;
     public final int kind;
 
-    public TaskRunnable(Object o, Object o2, Object o3, Object o4, int i) {
-        this.kind = i;
-        this.payloadA = o;
-        this.payloadB = o2;
-        this.payloadC = o3;
-        this.payloadD = o4;
+    public TaskRunnable(Object payloadA, Object payloadB, Object payloadC, Object payloadD, int kind) {
+        this.kind = kind;
+        this.payloadA = payloadA;
+        this.payloadB = payloadB;
+        this.payloadC = payloadC;
+        this.payloadD = payloadD;
     }
 
-    public TaskRunnable(Object o, Object o2, Object o3, Object o4, int i, boolean ignored) {
-        this.kind = i;
-        this.payloadB = o;
-        this.payloadC = o2;
-        this.payloadD = o3;
-        this.payloadA = o4;
+    public TaskRunnable(Object payloadB, Object payloadC, Object payloadD, Object payloadA, int kind, boolean ignored) {
+        this.kind = kind;
+        this.payloadB = payloadB;
+        this.payloadC = payloadC;
+        this.payloadD = payloadD;
+        this.payloadA = payloadA;
     }
 
     @Override
@@ -87,9 +87,8 @@ public final class TaskRunnable implements Runnable {
                 Objects.toString(progress);
                 logger.debug();
                 ProgressUpdater updater = (ProgressUpdater) payloadA;
-                BaseDatabase workDatabase = updater.database;
                 WorkDatabase db = updater.database;
-                workDatabase.beginTransaction();
+                db.beginTransaction();
                 try {
                     WorkSpec workSpec = db.workSpecDao().getWorkSpec(workSpecId);
                     if (workSpec == null) {
@@ -134,15 +133,13 @@ public final class TaskRunnable implements Runnable {
                     service = (D6) connection.getService();
                     usePlaintext = connection.j();
                 } catch (IOException ex) {
-                    Exception ex2 = ex;
-                    zzo.zzh("Unable to obtain a cache service instance.", ex2);
-                    resultFuture.c(ex2);
+                    zzo.zzh("Unable to obtain a cache service instance.", ex);
+                    resultFuture.c(ex);
                     CacheConnection.release((CacheConnection) client.o);
                     break;
                 } catch (RemoteException ex) {
-                    Exception ex2 = ex;
-                    zzo.zzh("Unable to obtain a cache service instance.", ex2);
-                    resultFuture.c(ex2);
+                    zzo.zzh("Unable to obtain a cache service instance.", ex);
+                    resultFuture.c(ex);
                     CacheConnection.release((CacheConnection) client.o);
                     break;
                 }
@@ -190,14 +187,12 @@ public final class TaskRunnable implements Runnable {
                         resultFuture.b(cacheEntry);
                     }
                 } catch (IOException ex) {
-                    Exception ex2 = ex;
-                    zzo.zzh("Unable to obtain a cache service instance.", ex2);
-                    resultFuture.c(ex2);
+                    zzo.zzh("Unable to obtain a cache service instance.", ex);
+                    resultFuture.c(ex);
                     CacheConnection.release((CacheConnection) client.o);
                 } catch (RemoteException ex) {
-                    Exception ex2 = ex;
-                    zzo.zzh("Unable to obtain a cache service instance.", ex2);
-                    resultFuture.c(ex2);
+                    zzo.zzh("Unable to obtain a cache service instance.", ex);
+                    resultFuture.c(ex);
                     CacheConnection.release((CacheConnection) client.o);
                 }
                 break;

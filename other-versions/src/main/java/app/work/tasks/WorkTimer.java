@@ -41,7 +41,7 @@ public final class WorkTimer {
 
     public final void stopTimer(String workSpecId) {
         synchronized (this.lock) {
-            if (((TimeoutTask) this.timeouts.remove(workSpecId)) != null) {
+            if (this.timeouts.remove(workSpecId) != null) {
                 Logger.get().debug();
                 this.listeners.remove(workSpecId);
             }

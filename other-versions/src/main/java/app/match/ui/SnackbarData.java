@@ -2,13 +2,13 @@ package app.match.ui;
 
 import G.A0_2;
 
-public final class CancellableRequest {
+public final class SnackbarData {
 
-    public final FontSpec key;
+    public final SnackbarVisuals visuals;
     public final q3.f_2 continuation;
 
-    public CancellableRequest(FontSpec key, q3.f_2 continuation) {
-        this.key = key;
+    public SnackbarData(SnackbarVisuals visuals, q3.f_2 continuation) {
+        this.visuals = visuals;
         this.continuation = continuation;
     }
 
@@ -17,9 +17,9 @@ public final class CancellableRequest {
             return true;
         } else if (other != null) {
             Class cls = other.getClass();
-            if (CancellableRequest.class == cls) {
-                CancellableRequest request = (CancellableRequest)other;
-                if (!h3.i.a(this.key, request.key)) {
+            if (SnackbarData.class == cls) {
+                SnackbarData request = (SnackbarData)other;
+                if (!h3.i.a(this.visuals, request.visuals)) {
                     return false;
                 } else {
                     return this.continuation.equals(request.continuation);
@@ -33,13 +33,13 @@ public final class CancellableRequest {
     }
 
     public int hashCode() {
-        int result = this.key.hashCode();
+        int result = this.visuals.hashCode();
         result = 31 * result + this.continuation.hashCode();
         return result;
     }
 
     // Resumes the waiting caller with Dismissed while it is still active.
-    public final void cancel() {
+    public final void dismiss() {
         q3.f_2 c = this.continuation;
         c.getClass();
         if (q3.f_2.r.get(c) instanceof q3.i0_2) {

@@ -9,7 +9,7 @@ import state.ComposerUtils;
 import text.TextStyle;
 import ui.Modifier;
 
-public final class SmallForwardLambda extends Lambda implements Function2 {
+public final class BasicTextLambda extends Lambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final TextStyle style;
@@ -20,7 +20,7 @@ public final class SmallForwardLambda extends Lambda implements Function2 {
     public final int minLines;
     public final int changed;
 
-    public SmallForwardLambda(String text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow,
+    public BasicTextLambda(String text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow,
             boolean softWrap, int maxLines, int minLines, int changed) {
         super(2);
         this.text = text;

@@ -13,7 +13,7 @@ import state.ComposerUtils;
 import text.TextStyle;
 import ui.Modifier;
 
-public final class ComposableForwarder extends Lambda implements Function2 {
+public final class BasicTextFieldLambda extends Lambda implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class ComposableForwarder extends Lambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ComposableForwarder(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+    public BasicTextFieldLambda(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
             MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox, int changed,

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-public final class IsVerticalLambda extends h3.j_2 implements g3.e {
+public final class OffsetStateSaveLambda extends h3.j_2 implements g3.e {
 
-    public static final IsVerticalLambda INSTANCE = new IsVerticalLambda(2);
+    public static final OffsetStateSaveLambda INSTANCE = new OffsetStateSaveLambda(2);
 
-    public IsVerticalLambda(int i) {
+    public OffsetStateSaveLambda(int i) {
         super(i);
     }
 
