@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.valdaren.app.R
 import com.valdaren.app.ui.theme.DominoColors
@@ -185,12 +186,20 @@ fun ScoreHeaderView(
                 .semantics { contentDescription = gameSettingsCd },
             contentAlignment = Alignment.Center,
         ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_settings),
-                contentDescription = gameSettingsCd,
-                modifier = Modifier.size(20.dp),
-                tint = DominoColors.gold300,
-            )
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_settings),
+                    contentDescription = gameSettingsCd,
+                    modifier = Modifier.size(20.dp),
+                    tint = DominoColors.gold300,
+                )
+                Text(
+                    stringResource(R.string.game_settings_short),
+                    style = DominoType.caption.copy(fontSize = 10.sp),
+                    color = DominoColors.gold300,
+                    maxLines = 1,
+                )
+            }
         }
     }
 }
